@@ -1,0 +1,21 @@
+package com.drarerix.selfie_camera.candy.cam002.camera.activity;
+
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+
+class BackgroundClickListener implements View.OnClickListener {
+	final PhotoEditActivity activity;
+
+	BackgroundClickListener(PhotoEditActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		final int tag = (Integer) view.getTag();
+		SelfieApplication.isCropped = true;
+		final BitmapDrawable bitmapDrawable = new BitmapDrawable(activity.getResources(), BitmapFactory.decodeResource(activity.getResources(), SelfieApplication.stickerGroup23Ids[tag]));
+		activity.gpuView.addOverlay(activity.getApplicationContext(), bitmapDrawable);
+	}
+}

@@ -1,0 +1,23 @@
+package com.drarerix.selfie_camera.candy.cam002.camera.activity;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Listener for cancel delete button click in the delete dialog.
+ */
+class CancelDeleteClickListener implements View.OnClickListener {
+
+    private final DeleteDialogGestureListener outer;
+    private final Dialog dialog;
+
+    CancelDeleteClickListener(DeleteDialogGestureListener outer, Dialog dialog) {
+        this.outer = outer;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,19 @@
+package com.drarerix.selfie_camera.candy.cam002.camera.activity;
+
+import android.app.Dialog;
+import android.view.View;
+
+class DialogCloseListener implements View.OnClickListener {
+	private final Dialog dialog;
+	final HomeActivity activity;
+
+	DialogCloseListener(HomeActivity activity,Dialog dialog) {
+		this.activity = activity;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		this.dialog.dismiss();
+	}
+}

@@ -1,0 +1,18 @@
+package com.drarerix.selfie_camera.candy.cam002.camera.activity;
+
+import android.app.Dialog;
+import android.view.View;
+
+class DialogDismissListener implements View.OnClickListener {
+	private final Dialog dialog;
+   final PhotoEditActivity activity;
+	DialogDismissListener(PhotoEditActivity activity,Dialog dialog) {
+		this.activity = activity;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		this.dialog.dismiss();
+	}
+}

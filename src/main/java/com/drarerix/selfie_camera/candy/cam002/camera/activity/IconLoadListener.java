@@ -1,0 +1,34 @@
+package com.drarerix.selfie_camera.candy.cam002.camera.activity;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ProgressBar;
+
+class IconLoadListener extends com.a.a.b.f.c {
+    final ApplicationAdapter adapter;
+
+    IconLoadListener(ApplicationAdapter adapter, ProgressBar progressBar) {
+        this.adapter = adapter;
+        this.progressBar = progressBar;
+    }
+
+    private final ProgressBar progressBar;
+
+    @Override
+    public void a(String imageUri, View view) {
+
+        progressBar.setProgress(0);
+        progressBar.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void a(String imageUri, View view, com.a.a.b.a.b failReason) {
+        progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void a(String imageUri, View view, Bitmap loadedImage) {
+        progressBar.setVisibility(View.GONE);
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.drarerix.selfie_camera.candy.cam002.camera.activity;
+
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+
+class OverlayClickListener2 implements View.OnClickListener{
+	final PhotoEditActivity activity;
+
+	OverlayClickListener2(PhotoEditActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		int tag = (Integer) view.getTag();
+		SelfieApplication.isCropped = true;
+		BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), BitmapFactory.decodeResource(activity.getResources(), SelfieApplication.stickerGroup24Ids[tag]));
+		activity.gpuView.addOverlay(activity.getApplicationContext(), drawable);
+	}
+}

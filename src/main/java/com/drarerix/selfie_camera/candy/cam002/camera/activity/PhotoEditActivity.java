@@ -1,0 +1,2086 @@
+package com.drarerix.selfie_camera.candy.cam002.camera.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Bitmap.Config;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.GestureDetector;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.crop.image.custom.CropImageView;
+import com.crop.image.custom.CropMode;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.drarerix.selfie_camera.candy.cam002.camera.FilterFactory;
+import com.drarerix.selfie_camera.candy.cam002.camera.FilterProcessor;
+import com.drarerix.selfie_camera.candy.cam002.camera.FilterRegistry;
+import com.drarerix.selfie_camera.candy.cam002.camera.FilterType;
+import com.drarerix.selfie_camera.candy.cam002.camera.R;
+import com.touch.view.sticker.widget.StickerView;
+
+import java.util.Random;
+
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+
+public class PhotoEditActivity extends Activity implements View.OnClickListener {
+
+    /** The AdView to show the banner ad. */
+    private AdView bannerAd;
+
+    /** The interstitial ad. */
+    private InterstitialAd interstitialAd;
+
+    private TextView fontTabOne;
+    private TextView fontTabTwo;
+    private CropImageView cropView;
+    private RelativeLayout overlayLayout;
+    private LinearLayout effectLayout1;
+    private LinearLayout effectLayout2;
+    FilterRegistry filterRegistry;
+    static ImageView  previewImage;
+    int imageWidth;
+    int imageHeight;
+    int rotatedWidth;
+    int rotatedHeight;
+    private ImageView  previewImageView;
+    ImageView  saturationImage;
+    private GPUImage filterUtils;
+    private FilterProcessor filterProcessor;
+    SeekBar saturationBar;
+    int tickCount;
+    Animation fadeAnimation;
+    Random random;
+    StickerView gpuView;
+    private HorizontalScrollView panelScroll1;
+    private HorizontalScrollView panelScroll2;
+    private HorizontalScrollView panelScroll3;
+    private HorizontalScrollView panelScroll4;
+    private HorizontalScrollView panelScroll5;
+    private HorizontalScrollView panelScroll6;
+    RelativeLayout canvasLayout;
+    LinearLayout stickerLayout1;
+    LinearLayout stickerLayout2;
+    GestureDetector gestureDetector;
+    private Button modeButton;
+    private Button nextButton;
+    int textFontIndex;
+    int textColorIndex;
+    int textStyleIndex;
+    int textAlignIndex;
+    InputMethodManager inputMethodManager;
+    Bitmap textBitmap;
+
+    @SuppressLint({ "NewApi", "ClickableViewAccessibility" }) @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.d001243);
+
+        overlayLayout = (RelativeLayout) findViewById(R.id.relativeLayouts3);
+        gpuView = new StickerView(this, null);
+        overlayLayout.removeAllViews();
+        overlayLayout.addView(gpuView);
+        gpuView.setOnTouchListener(new EditorTouchListener(this));
+        gestureDetector = new GestureDetector(new DeleteDialogGestureListener(this));
+        // Create the fade animation.
+        fadeAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim1);
+        
+        // Create the interstitial ad and register the listener.
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
+        interstitialAd.setAdListener(new AdClosedListener(this));     
+        loadInterstitialAd();
+
+        if (!Constants.isNetworkAvailable(this)) {
+        	bannerAd = (AdView) findViewById(R.id.banner);
+        	bannerAd.getLayoutParams().height = 0;
+        } else {
+        	// Request the banner ad.
+            bannerAd = (AdView) findViewById(R.id.banner);
+             AdRequest adRequest = new AdRequest.Builder()
+	         .addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
+	         bannerAd.loadAd(adRequest);
+        }
+        panelScroll1 = (HorizontalScrollView) findViewById(R.id.hsc4);
+        panelScroll3 = (HorizontalScrollView) findViewById(R.id.hsc3);
+        panelScroll5 = (HorizontalScrollView) findViewById(R.id.hsc6);
+        panelScroll6 = (HorizontalScrollView) findViewById(R.id.hsc7);
+        panelScroll4 = (HorizontalScrollView) findViewById(R.id.hsc5);
+        panelScroll2 = (HorizontalScrollView) findViewById(R.id.hsc2);
+        modeButton = (Button) findViewById(R.id.button1s);
+        nextButton = (Button) findViewById(R.id.button1);
+        canvasLayout = (RelativeLayout) findViewById(R.id.relativeLayouts2);
+        effectLayout1 = (LinearLayout) findViewById(R.id.lins7);
+        effectLayout2 = (LinearLayout) findViewById(R.id.lins8);
+       
+
+        // Initialize and register all views as click listener.
+        cropView = (CropImageView) findViewById(R.id.cropImageView1);
+        findViewById(R.id.button1).setOnClickListener(this);
+
+        findViewById(R.id.imageView_1).setOnClickListener(this);
+        findViewById(R.id.imageView_3).setOnClickListener(this);
+        findViewById(R.id.imageView_5).setOnClickListener(this);
+
+        findViewById(R.id.imageView_4).setOnClickListener(this);
+
+
+        findViewById(R.id.imageView_7).setOnClickListener(this);
+
+        findViewById(R.id.imageView_2).setOnClickListener(this);
+        findViewById(R.id.imageView_6).setOnClickListener(this);
+
+        findViewById(R.id.imageViewNum_1).setOnClickListener(this);
+        findViewById(R.id.imageViewNum_2).setOnClickListener(this);
+        findViewById(R.id.imageViewNum_3).setOnClickListener(this);
+        findViewById(R.id.imageViewNum_4).setOnClickListener(this);
+
+        findViewById(R.id.textView2).setOnClickListener(this);
+        findViewById(R.id.textView4).setOnClickListener(this);
+        fontTabOne = (TextView) findViewById(R.id.textView2);
+        fontTabTwo = (TextView) findViewById(R.id.textView4);
+        findViewById(R.id.button1).setOnClickListener(this);
+
+        findViewById(R.id.imageViews_1).setOnClickListener(this);
+        findViewById(R.id.imageViews_4).setOnClickListener(this);
+        findViewById(R.id.imageViews_5).setOnClickListener(this);
+        findViewById(R.id.imageViews_6).setOnClickListener(this);
+        findViewById(R.id.imageViews_7).setOnClickListener(this);
+        findViewById(R.id.imageViews_8).setOnClickListener(this);
+        findViewById(R.id.imageViews_2).setOnClickListener(this);
+        findViewById(R.id.imageViews_9).setOnClickListener(this);
+        findViewById(R.id.imageViews_3).setOnClickListener(this);
+
+        // Animate the buttons.
+
+        modeButton.setText(Constants.splashTitle);
+        nextButton.setText(Constants.doneLabel);
+        modeButton.startAnimation(fadeAnimation);
+        nextButton.startAnimation(fadeAnimation);
+
+        filterRegistry = new FilterRegistry();
+        filterRegistry.addFilter("1977",
+                FilterType.I_1977);
+        filterRegistry.addFilter("Amaro",
+                FilterType.I_AMARO);
+        filterRegistry.addFilter("Brannan",
+                FilterType.I_BRANNAN);
+        filterRegistry
+                .addFilter("Earlybird", FilterType.I_EARLYBIRD);
+        filterRegistry.addFilter("Hefe", FilterType.I_HEFE);
+        filterRegistry.addFilter("Hudson",
+                FilterType.I_HUDSON);
+        filterRegistry.addFilter("Inkwell",
+                FilterType.I_INKWELL);
+        filterRegistry.addFilter("Lomo", FilterType.I_LOMO);
+        filterRegistry
+                .addFilter("LordKelvin", FilterType.I_LORDKELVIN);
+        filterRegistry.addFilter("Nashville",
+                FilterType.I_NASHVILLE);
+        filterRegistry.addFilter("Rise", FilterType.I_RISE);
+        filterRegistry
+                .addFilter("Sierra", FilterType.I_SIERRA);
+        filterRegistry.addFilter("sutro",
+                FilterType.I_SUTRO);
+        filterRegistry.addFilter("Toaster",
+                FilterType.I_TOASTER);
+        filterRegistry.addFilter("Valencia",
+                FilterType.I_VALENCIA);
+        filterRegistry.addFilter("Walden",
+                FilterType.I_WALDEN);
+        filterRegistry.addFilter("Xproll",
+                FilterType.I_XPROII);
+        filterRegistry.addFilter("Contrast", FilterType.CONTRAST);
+        filterRegistry.addFilter("Brightness", FilterType.BRIGHTNESS);
+        filterRegistry.addFilter("Sepia", FilterType.SEPIA);
+        filterRegistry
+                .addFilter("Vignette", FilterType.VIGNETTE);
+        filterRegistry.addFilter("ToneCurve",
+                FilterType.TONE_CURVE);
+        filterRegistry.addFilter("Lookup (Amatorka)",
+                FilterType.LOOKUP_AMATORKA);
+        filterRegistry.addFilter("SOBEL_EDGE_DETECTION",
+                FilterType.SOBEL_EDGE_DETECTION);
+        filterRegistry.addFilter("SHARPEN",
+                FilterType.SHARPEN);
+        filterRegistry.addFilter("GRAYSCALE", FilterType.GRAYSCALE);
+        filterRegistry
+                .addFilter("FILTER_GROUP", FilterType.FILTER_GROUP);
+        filterRegistry
+                .addFilter("Posterize", FilterType.POSTERIZE);
+        filterRegistry.addFilter("Invert",
+                FilterType.INVERT);
+        filterRegistry.addFilter("Hue", FilterType.HUE);
+        filterRegistry.addFilter("Monochrome",
+                FilterType.MONOCHROME);
+        filterRegistry.addFilter("Emboss",
+                FilterType.EMBOSS);
+        filterRegistry.addFilter("Highlight Shadow",
+                FilterType.HIGHLIGHT_SHADOW);
+
+
+
+        findViewById(R.id.imageViewText1).setOnClickListener(this);
+        findViewById(R.id.filter2).setOnClickListener(this);
+        findViewById(R.id.filter3).setOnClickListener(this);
+        findViewById(R.id.filter4).setOnClickListener(this);
+        findViewById(R.id.filter5).setOnClickListener(this);
+        findViewById(R.id.filter6).setOnClickListener(this);
+        findViewById(R.id.filter7).setOnClickListener(this);
+        findViewById(R.id.filter8).setOnClickListener(this);
+        findViewById(R.id.filter9).setOnClickListener(this);
+
+        findViewById(R.id.filter10).setOnClickListener(this);
+        findViewById(R.id.filter11).setOnClickListener(this);
+        findViewById(R.id.filter12).setOnClickListener(this);
+        findViewById(R.id.filter13).setOnClickListener(this);
+        findViewById(R.id.filter14).setOnClickListener(this);
+        findViewById(R.id.filter15).setOnClickListener(this);
+        findViewById(R.id.filter16).setOnClickListener(this);
+        findViewById(R.id.filter17).setOnClickListener(this);
+        findViewById(R.id.filter18).setOnClickListener(this);
+
+        findViewById(R.id.filter19).setOnClickListener(this);
+        findViewById(R.id.filter20).setOnClickListener(this);
+        findViewById(R.id.filter21).setOnClickListener(this);
+        findViewById(R.id.filter22).setOnClickListener(this);
+        findViewById(R.id.filter23).setOnClickListener(this);
+        findViewById(R.id.filter24).setOnClickListener(this);
+        findViewById(R.id.filter25).setOnClickListener(this);
+        findViewById(R.id.filter26).setOnClickListener(this);
+        findViewById(R.id.filter27).setOnClickListener(this);
+        findViewById(R.id.filter28).setOnClickListener(this);
+        findViewById(R.id.filter29).setOnClickListener(this);
+        findViewById(R.id.filter30).setOnClickListener(this);
+        findViewById(R.id.filter31).setOnClickListener(this);
+        findViewById(R.id.filter32).setOnClickListener(this);
+
+
+        findViewById(R.id.imageViewsStick_1).setOnClickListener(this);
+        findViewById(R.id.imageViewsStick_2).setOnClickListener(this);
+        findViewById(R.id.imageViewsStick_3).setOnClickListener(this);
+        findViewById(R.id.imageViewsStick_4).setOnClickListener(this);
+        findViewById(R.id.imageViewsStick_5).setOnClickListener(this);
+        findViewById(R.id.imageViewsStick_6).setOnClickListener(this);
+        findViewById(R.id.imageViewsStick_7).setOnClickListener(this);
+        findViewById(R.id.imageViewsStick_8).setOnClickListener(this);
+
+        findViewById(R.id.imageViewsStick_9).setOnClickListener(this);
+        findViewById(R.id.imageViewsStick_10).setOnClickListener(this);
+        findViewById(R.id.imageViewsStick_11).setOnClickListener(this);
+        findViewById(R.id.imageViewsStick_12).setOnClickListener(this);
+        findViewById(R.id.imageViewsStick_13).setOnClickListener(this);
+        findViewById(R.id.imageViewsStick_14).setOnClickListener(this);
+        findViewById(R.id.imageViewsStick_15).setOnClickListener(this);
+        findViewById(R.id.imageViewsStick_16).setOnClickListener(this);
+        findViewById(R.id.imageViewsStick_17).setOnClickListener(this);
+        findViewById(R.id.imageViewsStick_18).setOnClickListener(this);
+        findViewById(R.id.imageViewsStick_19).setOnClickListener(this);
+        findViewById(R.id.imageViewsStick_20).setOnClickListener(this);
+        findViewById(R.id.imageViewsStick_21).setOnClickListener(this);
+        findViewById(R.id.imageViewsStick_22).setOnClickListener(this);
+        findViewById(R.id.imageViewsStick_23).setOnClickListener(this);
+        findViewById(R.id.imageViewsStick_24).setOnClickListener(this);
+
+
+
+
+        previewImageView = (ImageView ) this.findViewById(R.id.imageViews1);
+        saturationImage = (ImageView ) this.findViewById(R.id.imageViews2);
+        previewImage = (ImageView ) this.findViewById(R.id.imageViews3);
+        filterUtils = new GPUImage(
+                this);
+
+        previewImageView.setImageBitmap(Constants.secondBitmap);
+        imageWidth = Constants.secondBitmap.getWidth();
+        imageHeight = Constants.secondBitmap.getHeight();
+        canvasLayout.getLayoutParams().height = imageHeight;
+        canvasLayout.getLayoutParams().width = imageWidth; 
+        rotatedWidth = imageWidth;
+        rotatedHeight = imageHeight;
+        saturationBar = (SeekBar) this.findViewById(R.id.seekBar2);
+        saturationBar
+                .setOnSeekBarChangeListener(new SeekBarChangeListener(this));
+    }
+
+
+    final void applySaturation() {
+        if (Constants.secondBitmap != null) {
+            final float f = saturationBar.getProgress() / 256.0f;
+            Bitmap bmp = this.saturate(Constants.secondBitmap, f);
+            saturationImage.setImageBitmap(bmp);
+        }
+    }
+
+    private Bitmap saturate(Bitmap src, float sat) {
+        Bitmap bmpResult = Bitmap.createBitmap(src.getWidth(),
+                src.getHeight(), Config.ARGB_8888);
+        Canvas c = new Canvas(bmpResult);
+        Paint paint = new Paint();
+        ColorMatrix cm = new ColorMatrix();
+        cm.setSaturation(sat);
+        ColorMatrixColorFilter f = new ColorMatrixColorFilter(cm);
+        paint.setColorFilter(f);
+        c.drawBitmap(src, 0, 0, paint);
+        return bmpResult;
+    }
+
+
+    public static Bitmap captureView(View view) {
+        Bitmap bmp;
+        if (view.getMeasuredHeight() <= 0) {
+            view.measure(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT);
+            bmp = Bitmap.createBitmap(view.getMeasuredWidth(),
+                    view.getMeasuredHeight(), Config.ARGB_8888);
+            Canvas c = new Canvas(bmp);
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+            view.draw(c);
+        } else {
+            bmp = Bitmap.createBitmap(view.getWidth(), view.getHeight(),
+                    Config.ARGB_8888);
+            Canvas c = new Canvas(bmp);
+            view.layout(view.getLeft(), view.getTop(), view.getRight(),
+                    view.getBottom());
+            view.draw(c);
+        }
+        return bmp;
+    }
+    
+    public static Bitmap flipBitmap(Bitmap src, Orientation orientation) {
+        Matrix matrix = new Matrix();
+        if (orientation == Orientation.VERTICAL) {
+            matrix.preScale(1.0f, -1.0f);
+        } else if (orientation == Orientation.HORIZONTAL) {
+            matrix.preScale(-1.0f, 1.0f);
+        } else {
+            return src;
+        }
+
+        src = Bitmap.createBitmap(src, 0, 0, src.getWidth(),
+                src.getHeight(), matrix, true);
+        return src;
+    }
+
+    public static Bitmap trimBorderColor(Bitmap originalBitmap, int color) {
+        int[] pixels = new int[originalBitmap.getHeight()*originalBitmap.getWidth()];
+        originalBitmap.getPixels(pixels, 0, originalBitmap.getWidth(), 0, 0, originalBitmap.getWidth(), originalBitmap.getHeight());
+
+        //Remove Top
+        int trimTop = 0;
+        for(int i=0;i<pixels.length;i++) {
+            if (pixels[i] != color) {
+                trimTop = i/originalBitmap.getWidth();
+                break;
+            }
+        }
+
+        //Remove Left
+        int trimLeft = 0;
+        loop:for(int j=0;j<originalBitmap.getWidth();j++) {
+            for(int i=j;i<pixels.length;i+=originalBitmap.getWidth()) {
+                if (pixels[i] != color) {
+                    trimLeft = i%originalBitmap.getWidth();
+                    break loop;
+                }
+            }
+        }
+
+        //Remove Bottom
+        int trimBottom = 0;
+        for(int i=pixels.length-1;i>=0;i--) {
+            if (pixels[i] != color) {
+                trimBottom = (pixels.length-i)/originalBitmap.getWidth();
+                break;
+            }
+        }
+
+        //Remove Right
+        int trimRight = 0;
+        loop:for(int j=pixels.length-1;j>=0;j--) {
+            for(int i=j;i>=0;i-=originalBitmap.getWidth()) {
+                if (pixels[i] != color) {
+                    trimRight = originalBitmap.getWidth() - (i%originalBitmap.getWidth());
+                    break loop;
+                }
+            }
+        }
+
+        Bitmap cropBitmap = Bitmap.createBitmap(originalBitmap, trimLeft, trimTop, originalBitmap.getWidth()-trimLeft-trimRight, originalBitmap.getHeight()-trimTop-trimBottom);
+        return cropBitmap;
+    }
+
+    private int rotationStep = 0;
+
+    private void incrementRotation() {
+        rotationStep++;
+        if (rotationStep == 4) {
+            rotationStep = 0;
+        }
+    }
+
+    private int flipStep = 0;
+    Boolean evenStepFlag = true;
+    private float rotationAngle = 90f;
+    Boolean maxIsDefault = false;
+    int presetValue = 9;
+    int offsetValue = 0;
+    int fillColor = Color.YELLOW;
+
+    private void advanceFlipStep() {
+
+        flipStep++;
+        if (flipStep == 1) {
+            evenStepFlag = true;
+        } else if (flipStep == 2) {
+            evenStepFlag = false;
+        } else if (flipStep == 3) {
+            evenStepFlag = false;
+        } else if (flipStep == 4) {
+            evenStepFlag = false;
+        } else if (flipStep == 5) {
+            evenStepFlag = true;
+        } else if (flipStep == 6) {
+            evenStepFlag = false;
+        } else if (flipStep == 7) {
+            evenStepFlag = false;
+        } else if (flipStep == 8) {
+            evenStepFlag = false;
+        } else if (flipStep == 9) {
+            evenStepFlag = true;
+        } else if (flipStep == 10) {
+            evenStepFlag = false;
+        } else if (flipStep == 11) {
+            evenStepFlag = false;
+        } else if (flipStep == 11) {
+            evenStepFlag = true;
+        } else if (flipStep == 12) {
+            evenStepFlag = false;
+        } else {
+            evenStepFlag = false;
+        }
+    }
+
+    private void decrementRotation() {
+        rotationStep--;
+        if (rotationStep == -1) {
+            rotationStep = 3;
+        }
+    }
+
+    protected void showEffectGrid() {
+        final FilterAdapter adapter = new FilterAdapter(
+                getApplicationContext(), Constants.textStyleIds);
+        effectGrid.setAdapter(adapter);
+        effectGrid.setOnItemClickListener(new ColorItemClickListener(this));
+
+    }
+
+    GridView effectGrid;
+    EditText nameInput;
+    ListView fontList;
+    ImageAdapter colorAdapter;
+    TextView fontPreview1;
+    TextView fontPreview;
+    LinearLayout fontLayout;
+    RelativeLayout fontLayout2;
+    GridView fontGrid;
+    Button fontButton1;
+    Button fontButton2;
+    Button fontButton3;
+    Button fontButton4;
+    Button fontButton5;
+    Button fontButton6;
+
+    ImageView fontImageView2;
+    ImageView fontImageView1;
+
+
+    private void showNameDialog() {
+        final Dialog nameDialog = new Dialog(PhotoEditActivity.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        nameDialog.setContentView(R.layout.d001124);
+        nameDialog.setCancelable(true);
+        nameDialog.setTitle(" Edit Your Name : ");
+        textFontIndex = 0;
+        textColorIndex = -1;
+        textAlignIndex = 0;
+        try {
+            fontPreview1.clearFocus();
+        } catch (Exception e) {
+        }
+        inputMethodManager = (InputMethodManager) getBaseContext().getSystemService(
+                INPUT_METHOD_SERVICE);
+        nameInput = (EditText) nameDialog.findViewById(R.id.editText1);
+        fontPreview1 = (TextView) nameDialog.findViewById(R.id.textViewFont1);
+        fontPreview = (TextView) nameDialog.findViewById(R.id.textViewFont2);
+        fontList = (ListView) nameDialog.findViewById(R.id.listViewText1);
+        fontLayout = (LinearLayout) nameDialog.findViewById(R.id.linearText3);
+        effectGrid = (GridView) nameDialog
+                .findViewById(R.id.gv_color_effects);
+        fontButton1 = (Button) nameDialog.findViewById(R.id.btnText1);
+        fontButton2 = (Button) nameDialog.findViewById(R.id.btnText2);
+        fontButton3 = (Button) nameDialog.findViewById(R.id.btnText3);
+        fontButton4 = (Button) nameDialog.findViewById(R.id.buttonText4);
+        fontButton5 = (Button) nameDialog.findViewById(R.id.buttonText5);
+        fontButton6 = (Button) nameDialog.findViewById(R.id.buttonText6);
+        fontImageView1 = (ImageView) nameDialog
+                .findViewById(R.id.imageViewText3);
+        fontLayout2 = (RelativeLayout) nameDialog
+                .findViewById(R.id.relativeText1);
+        fontImageView2 = (ImageView) nameDialog
+                .findViewById(R.id.imageViewText2);
+        if (Constants.myNameLabel.equalsIgnoreCase("My Name")) {
+            fontPreview1.setText("abcd");
+        } else {
+            fontPreview1.setText(Constants.myNameLabel);
+            nameInput.setText(Constants.myNameLabel);
+        }
+        fontImageView2.setOnClickListener(new ColorPickerClickListener(this));
+        fontGrid = (GridView) nameDialog
+                .findViewById(R.id.gridViewText1);
+        nameInput.addTextChangedListener(new TextSizeWatcher(this));
+
+        nameInput.setOnFocusChangeListener(new FocusLostHideKeyboardListener(this));
+
+        fontList.setAdapter(new FontListAdapter(this,
+                Constants.fontFiles));
+        fontList.setOnItemClickListener(new FontItemClickListener(this));
+
+        showEffectGrid();
+        fontPreview.setOnClickListener(new ClearTextClickListener(this));
+        fontButton1.setOnClickListener(new ShowFirstTabClickListener(this));
+        fontButton2.setOnClickListener(new ShowSecondTabClickListener(this));
+        fontButton3.setOnClickListener(new ShowThirdTabClickListener(this));
+        colorAdapter = new ImageAdapter(
+                getApplicationContext(), Constants.textGroupTwoIds);
+        fontGrid.setAdapter(colorAdapter);
+        fontButton4.setOnClickListener(new PresetZeroClickListener(this));
+        fontButton5.setOnClickListener(new PresetOneClickListener(this));
+        fontButton6.setOnClickListener(new PresetTwoClickListener(this));
+        fontGrid.setOnItemClickListener(new TextureItemClickListener(this));
+        fontImageView1.setOnClickListener(new SaveTextDialogClickListener(this, nameDialog));
+        nameDialog.show();
+    }
+
+
+    @SuppressLint({ "InflateParams", "CutPasteId" }) @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+
+            case R.id.imageViewText1:
+                try {
+                    previewImageView.setImageBitmap(filterUtils.a(Constants.secondBitmap,
+                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(21))));
+                } catch (Exception e) {
+                }
+                break;
+
+            case R.id.button1: try { 
+                Constants.isFiltered = false;
+                if (nextButton.getText().toString().equalsIgnoreCase(Constants.applyLabel)) {
+                    if (modeButton.getText().toString().equalsIgnoreCase(Constants.adjustmentLabel)) {
+                        panelScroll4.setVisibility(View.GONE);
+                        panelScroll2.setVisibility(View.VISIBLE);
+                        cropView.setVisibility(View.GONE);
+                        previewImageView.setVisibility(View.VISIBLE);
+                        previewImage.setVisibility(View.GONE);
+                        Constants.secondBitmap = cropView
+                                .getCroppedBitmap();
+                        previewImageView.setImageBitmap(Constants.secondBitmap);
+                        imageWidth = Constants.secondBitmap
+                                .getWidth();
+                        imageHeight = Constants.secondBitmap
+                                .getHeight();
+                        canvasLayout.getLayoutParams().height = imageHeight;
+                        canvasLayout.getLayoutParams().width = imageWidth;
+                        modeButton.setText(Constants.splashTitle);
+                        nextButton.setText(Constants.doneLabel);
+                        modeButton.startAnimation(fadeAnimation);
+                        nextButton.startAnimation(fadeAnimation);
+                        Constants.isCropped = false;
+
+                        Constants.isRated = false;
+                        rotationStep = 0;
+
+                    } else {
+
+                        Constants.secondBitmap = captureView(canvasLayout);
+                        panelScroll6.setVisibility(View.GONE);
+                        panelScroll5.setVisibility(View.GONE);
+                        panelScroll2.setVisibility(View.VISIBLE);
+                        panelScroll1.setVisibility(View.GONE);
+                        effectLayout1.setVisibility(View.GONE);
+                        panelScroll3.setVisibility(View.GONE);
+                        panelScroll5.setVisibility(View.GONE);
+                        panelScroll4.setVisibility(View.GONE);
+                        effectLayout2.setVisibility(View.GONE);
+                        saturationImage.setVisibility(View.GONE);
+                        previewImageView.setVisibility(View.VISIBLE);
+                      
+                        modeButton.setText(Constants.splashTitle);
+                        nextButton.setText(Constants.doneLabel);
+                        modeButton.startAnimation(fadeAnimation);
+                        nextButton.startAnimation(fadeAnimation);
+                        Constants.isCropped = false;
+
+                      
+                        Constants.isRated = false;
+                        previewImage.setVisibility(View.GONE);
+                        rotationStep = 0;
+                        gpuView.clearSelection();
+                        Constants.secondBitmap = trimBorderColor(Constants.secondBitmap, 0);
+                        previewImageView.setImageBitmap(Constants.secondBitmap);
+
+                    }
+                    
+                } else {
+                    Constants.secondBitmap = captureView(canvasLayout);
+                    Constants.isCropped = false;
+
+                    Constants.isRated = false;
+                    Constants.secondBitmap = trimBorderColor(Constants.secondBitmap, 0);
+                    Constants.savedImagePath = System.currentTimeMillis()+".jpg";
+                    filterUtils.saveToPictures(
+                            Constants.secondBitmap,
+                            Constants.splashTitle,
+                            Constants.savedImagePath,
+                            new SaveCompleteListener(this));
+                }
+              
+                overlayLayout.setVisibility(RelativeLayout.GONE);
+                advanceFlipStep();
+            }
+            
+        catch (Exception e) {
+        }
+		break;
+            case R.id.imageView_1:try {
+                panelScroll2.setVisibility(View.GONE);
+                panelScroll1.setVisibility(View.VISIBLE);
+                cropView.setVisibility(View.GONE);
+
+                previewImageView.setVisibility(View.VISIBLE);
+                overlayLayout.setVisibility(RelativeLayout.GONE);
+                previewImage.setVisibility(View.GONE);
+                modeButton.setText(Constants.filterLabel);
+                nextButton.setText(Constants.applyLabel);
+                modeButton.startAnimation(fadeAnimation);
+                nextButton.startAnimation(fadeAnimation);
+                Constants.isCropped = true;
+                gpuView.clearSelection();
+            }
+        catch (Exception e) {
+            }
+
+		break;
+
+            case R.id.imageView_2:
+                try {
+                    maxIsDefault = false;
+                    saturationBar.setMax(512);
+                    panelScroll2.setVisibility(View.GONE);
+                    effectLayout2.setVisibility(View.VISIBLE);
+                    saturationImage.setVisibility(View.VISIBLE);
+                    overlayLayout.setVisibility(RelativeLayout.GONE);
+                    cropView.setVisibility(View.GONE);
+                    previewImageView.setVisibility(View.GONE);
+                    previewImage.setVisibility(View.GONE);
+                    saturationImage.setImageBitmap(Constants.secondBitmap);
+                    modeButton.setText(Constants.saturationLabel);
+                    nextButton.setText(Constants.applyLabel);
+                    modeButton.startAnimation(fadeAnimation);
+                    nextButton.startAnimation(fadeAnimation);
+                    Constants.isCropped = true;
+                    gpuView.clearSelection();
+                } catch (Exception e) {
+                }
+                break;
+
+            case R.id.imageView_3:
+                try {
+                    panelScroll2.setVisibility(View.GONE);
+                    panelScroll3.setVisibility(View.VISIBLE);
+                    overlayLayout.setVisibility(RelativeLayout.GONE);
+                    cropView.setVisibility(View.GONE);
+                    previewImageView.setVisibility(View.VISIBLE);
+                    previewImageView.setImageBitmap(Constants.secondBitmap);
+                    modeButton.setText(Constants.frameLabel);
+                    nextButton.setText(Constants.applyLabel);
+                    modeButton.startAnimation(fadeAnimation);
+                    nextButton.startAnimation(fadeAnimation);
+                    stickerLayout1 = (LinearLayout) findViewById(R.id.lins3);
+                    try {
+                        stickerLayout1.removeAllViews();
+                    } catch (Exception e) {
+                    }
+                    // One clickable thumbnail per frame resource.
+                    for (int i = 0; i < Constants.frameIds.length; i++) {
+                        View itemView = LayoutInflater.from(this)
+                                .inflate(R.layout.d001524, null, false);
+                        ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
+                        itemImage.setTag(Integer.valueOf(i));
+                        itemImage.setImageResource(Constants.frameIds[i]);
+                        stickerLayout1.addView(itemView);
+                        itemImage.setOnClickListener(new FrameItemClickListener(this));
+                    }
+                    Constants.isCropped = true;
+                    gpuView.clearSelection();
+                } catch (Exception e) {
+                }
+                break;
+
+            case R.id.imageView_4:
+                try {
+                    panelScroll2.setVisibility(View.GONE);
+                    effectLayout1.setVisibility(View.VISIBLE);
+                    overlayLayout.setVisibility(RelativeLayout.GONE);
+                    cropView.setVisibility(View.GONE);
+                    previewImageView.setVisibility(View.VISIBLE);
+                    previewImage.setVisibility(View.GONE);
+                    modeButton.setText(Constants.effectLabel);
+                    nextButton.setText(Constants.applyLabel);
+                    modeButton.startAnimation(fadeAnimation);
+                    nextButton.startAnimation(fadeAnimation);
+                    Constants.isCropped = true;
+                    gpuView.clearSelection();
+                } catch (Exception e) {
+                }
+                break;
+
+            case R.id.imageView_5:
+                try {
+                    panelScroll2.setVisibility(View.GONE);
+                    panelScroll5.setVisibility(View.VISIBLE);
+                    overlayLayout.setVisibility(RelativeLayout.VISIBLE);
+                    cropView.setVisibility(View.GONE);
+                    previewImageView.setVisibility(View.VISIBLE);
+                    previewImageView.setImageBitmap(Constants.secondBitmap);
+                    modeButton.setText(Constants.stickersLabel);
+                    nextButton.setText(Constants.applyLabel);
+                    modeButton.startAnimation(fadeAnimation);
+                    nextButton.startAnimation(fadeAnimation);
+                    Constants.isCropped = true;
+                    gpuView.clearSelection();
+                } catch (Exception e) {
+                }
+                break;
+
+            case R.id.imageView_6:
+                try {
+                    overlayLayout.setVisibility(RelativeLayout.VISIBLE);
+                    modeButton.setText(Constants.textLabel);
+                    nextButton.setText(Constants.applyLabel);
+                    Constants.isCropped = true;
+                    gpuView.clearSelection();
+                    showNameDialog();
+                } catch (Exception e) {
+                }
+                break;
+
+            case R.id.imageView_7:
+                try {
+                    previewImageView = (ImageView) findViewById(R.id.imageViews1);
+                    previewImageView.setVisibility(View.GONE);
+                    overlayLayout.setVisibility(RelativeLayout.GONE);
+                    cropView.setVisibility(View.VISIBLE);
+                    cropView.setImageBitmap(Constants.secondBitmap);
+                    panelScroll2.setVisibility(View.GONE);
+                    panelScroll4.setVisibility(View.VISIBLE);
+                    previewImage.setVisibility(View.GONE);
+                    modeButton.setText(Constants.adjustmentLabel);
+                    nextButton.setText(Constants.applyLabel);
+                    modeButton.startAnimation(fadeAnimation);
+                    nextButton.startAnimation(fadeAnimation);
+                    Constants.isCropped = true;
+                    gpuView.clearSelection();
+                } catch (Exception e) {
+                }
+                break;
+
+            case R.id.filter2:
+                try {
+                    previewImageView.setImageBitmap(filterUtils.a(Constants.secondBitmap,
+                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(1))));
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.filter3:
+                try {
+                    previewImageView.setImageBitmap(filterUtils.a(Constants.secondBitmap,
+                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(2))));
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.filter4:
+                try {
+                    previewImageView.setImageBitmap(filterUtils.a(Constants.secondBitmap,
+                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(3))));
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.filter5:
+                try {
+                    previewImageView.setImageBitmap(filterUtils.a(Constants.secondBitmap,
+                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(4))));
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.filter6:
+                try {
+                    previewImageView.setImageBitmap(filterUtils.a(Constants.secondBitmap,
+                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(5))));
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.filter7:
+                try {
+                    previewImageView.setImageBitmap(filterUtils.a(Constants.secondBitmap,
+                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(6))));
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.filter8:
+                try {
+                    previewImageView.setImageBitmap(filterUtils.a(Constants.secondBitmap,
+                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(7))));
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.filter9:
+                try {
+                    previewImageView.setImageBitmap(filterUtils.a(Constants.secondBitmap,
+                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(8))));
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.filter10:
+                try {
+                    previewImageView.setImageBitmap(filterUtils.a(Constants.secondBitmap,
+                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(9))));
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.filter11:
+                try {
+                    previewImageView.setImageBitmap(filterUtils.a(Constants.secondBitmap,
+                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(10))));
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.filter12:
+                try {
+                    previewImageView.setImageBitmap(filterUtils.a(Constants.secondBitmap,
+                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(11))));
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.filter13:
+                try {
+                    previewImageView.setImageBitmap(filterUtils.a(Constants.secondBitmap,
+                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(12))));
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.filter14:
+                try {
+                    previewImageView.setImageBitmap(filterUtils.a(Constants.secondBitmap,
+                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(13))));
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.filter15:
+                try {
+                    previewImageView.setImageBitmap(filterUtils.a(Constants.secondBitmap,
+                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(14))));
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.filter16:
+                try {
+                    previewImageView.setImageBitmap(filterUtils.a(Constants.secondBitmap,
+                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(15))));
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.filter17:
+                try {
+                    previewImageView.setImageBitmap(filterUtils.a(Constants.secondBitmap,
+                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(16))));
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.filter18:
+                try {
+                    previewImageView.setImageBitmap(filterUtils.a(Constants.secondBitmap,
+                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(17))));
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.filter19:
+                try {
+                    previewImageView.setImageBitmap(filterUtils.a(Constants.secondBitmap,
+                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(19))));
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.filter20:
+                try {
+                    previewImageView.setImageBitmap(filterUtils.a(Constants.secondBitmap,
+                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(20))));
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.filter21:
+                try {
+                    previewImageView.setImageBitmap(filterUtils.a(Constants.secondBitmap,
+                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(0))));
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.filter22:
+                try {
+                    previewImageView.setImageBitmap(filterUtils.a(Constants.secondBitmap,
+                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(22))));
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.filter23:
+                try {
+                    previewImageView.setImageBitmap(filterUtils.a(Constants.secondBitmap,
+                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(23))));
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.filter24:
+                try {
+                    previewImageView.setImageBitmap(filterUtils.a(Constants.secondBitmap,
+                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(24))));
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.filter25:
+                try {
+                    previewImageView.setImageBitmap(filterUtils.a(Constants.secondBitmap,
+                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(25))));
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.filter26:
+                try {
+                    previewImageView.setImageBitmap(filterUtils.a(Constants.secondBitmap,
+                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(26))));
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.filter27:
+                try {
+                    previewImageView.setImageBitmap(filterUtils.a(Constants.secondBitmap,
+                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(27))));
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.filter28:
+                try {
+                    previewImageView.setImageBitmap(filterUtils.a(Constants.secondBitmap,
+                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(28))));
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.filter29:
+                try {
+                    previewImageView.setImageBitmap(filterUtils.a(Constants.secondBitmap,
+                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(29))));
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.filter30:
+                try {
+                    previewImageView.setImageBitmap(filterUtils.a(Constants.secondBitmap,
+                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(30))));
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.filter31:
+                try {
+                    previewImageView.setImageBitmap(filterUtils.a(Constants.secondBitmap,
+                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(31))));
+                    filterProcessor = new FilterProcessor(FilterFactory.createFilter(this,
+                            (FilterType) FilterRegistry.filters.get(31)));
+                    if (filterProcessor != null) {
+                        filterProcessor.adjust(100);
+                    }
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.filter32:
+                try {
+                    previewImageView.setImageBitmap(filterUtils.a(Constants.secondBitmap,
+                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(32))));
+                    filterProcessor = new FilterProcessor(FilterFactory.createFilter(this,
+                            (FilterType) FilterRegistry.filters.get(32)));
+                    if (filterProcessor != null) {
+                        filterProcessor.adjust(100);
+                    }
+                } catch (Exception e) {
+                }
+                break;
+
+            case R.id.imageViews_1:
+                try {
+                    cropView.setCropMode(CropMode.RATIO_FIT_IMAGE);
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.imageViews_2:
+                try {
+                    cropView.setCropMode(CropMode.RATIO_FREE);
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.imageViews_4:
+                try {
+                    cropView.setCropMode(CropMode.RATIO_1_1);
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.imageViews_5:
+                try {
+                    cropView.setCropMode(CropMode.RATIO_3_4);
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.imageViews_6:
+                try {
+                    cropView.setCropMode(CropMode.RATIO_4_3);
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.imageViews_7:
+                try {
+                    cropView.setCropMode(CropMode.RATIO_9_16);
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.imageViews_8:
+                try {
+                    cropView.setCropMode(CropMode.RATIO_16_9);
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.imageViews_9:
+                try {
+                    cropView.setCustomRatio(7, 5);
+                } catch (Exception e) {
+                }
+                break;
+
+            case R.id.imageViewsStick_1:
+                try {
+                    Constants.isFiltered = true;
+                    panelScroll2.setVisibility(View.GONE);
+                    panelScroll5.setVisibility(View.GONE);
+                    panelScroll6.setVisibility(View.VISIBLE);
+                    cropView.setVisibility(View.GONE);
+                    previewImageView.setVisibility(View.VISIBLE);
+                    previewImageView.setImageBitmap(Constants.secondBitmap);
+                    modeButton.setText(Constants.stickerTitle1);
+                    nextButton.setText(Constants.applyLabel);
+                    modeButton.startAnimation(fadeAnimation);
+                    nextButton.startAnimation(fadeAnimation);
+                    stickerLayout2 = (LinearLayout) findViewById(R.id.lins6);
+                    try {
+                        stickerLayout2.removeAllViews();
+                    } catch (Exception e) {
+                    }
+                    for (int i = 0; i < Constants.stickerIds1.length; i++) {
+                        View itemView = LayoutInflater.from(this)
+                                .inflate(R.layout.d001524, null, false);
+                        ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
+                        itemImage.setTag(Integer.valueOf(i));
+                        itemImage.setImageResource(Constants.stickerIds1[i]);
+                        stickerLayout2.addView(itemView);
+                        itemImage.setOnClickListener(new StickerPack1ClickListener(this));
+                    }
+                    Constants.isCropped = true;
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.imageViewsStick_2:
+                try {
+                    Constants.isFiltered = true;
+                    panelScroll2.setVisibility(View.GONE);
+                    panelScroll5.setVisibility(View.GONE);
+                    panelScroll6.setVisibility(View.VISIBLE);
+                    cropView.setVisibility(View.GONE);
+                    previewImageView.setVisibility(View.VISIBLE);
+                    previewImageView.setImageBitmap(Constants.secondBitmap);
+                    modeButton.setText(Constants.stickerTitle2);
+                    nextButton.setText(Constants.applyLabel);
+                    modeButton.startAnimation(fadeAnimation);
+                    nextButton.startAnimation(fadeAnimation);
+                    stickerLayout2 = (LinearLayout) findViewById(R.id.lins6);
+                    try {
+                        stickerLayout2.removeAllViews();
+                    } catch (Exception e) {
+                    }
+                    for (int i = 0; i < Constants.stickerIds2.length; i++) {
+                        View itemView = LayoutInflater.from(this)
+                                .inflate(R.layout.d001524, null, false);
+                        ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
+                        itemImage.setTag(Integer.valueOf(i));
+                        itemImage.setImageResource(Constants.stickerIds2[i]);
+                        stickerLayout2.addView(itemView);
+                        itemImage.setOnClickListener(new StickerPack2ClickListener(this));
+                    }
+                    Constants.isCropped = true;
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.imageViewsStick_3:
+                try {
+                    Constants.isFiltered = true;
+                    panelScroll2.setVisibility(View.GONE);
+                    panelScroll5.setVisibility(View.GONE);
+                    panelScroll6.setVisibility(View.VISIBLE);
+                    cropView.setVisibility(View.GONE);
+                    previewImageView.setVisibility(View.VISIBLE);
+                    previewImageView.setImageBitmap(Constants.secondBitmap);
+                    modeButton.setText(Constants.stickerTitle3);
+                    nextButton.setText(Constants.applyLabel);
+                    modeButton.startAnimation(fadeAnimation);
+                    nextButton.startAnimation(fadeAnimation);
+                    stickerLayout2 = (LinearLayout) findViewById(R.id.lins6);
+                    try {
+                        stickerLayout2.removeAllViews();
+                    } catch (Exception e) {
+                    }
+                    for (int i = 0; i < Constants.stickerIds3.length; i++) {
+                        View itemView = LayoutInflater.from(this)
+                                .inflate(R.layout.d001524, null, false);
+                        ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
+                        itemImage.setTag(Integer.valueOf(i));
+                        itemImage.setImageResource(Constants.stickerIds3[i]);
+                        stickerLayout2.addView(itemView);
+                        itemImage.setOnClickListener(new StickerPack3ClickListener(this));
+                    }
+                    Constants.isCropped = true;
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.imageViewsStick_4:
+                try {
+                    Constants.isFiltered = true;
+                    panelScroll2.setVisibility(View.GONE);
+                    panelScroll5.setVisibility(View.GONE);
+                    panelScroll6.setVisibility(View.VISIBLE);
+                    cropView.setVisibility(View.GONE);
+                    previewImageView.setVisibility(View.VISIBLE);
+                    previewImageView.setImageBitmap(Constants.secondBitmap);
+                    modeButton.setText(Constants.stickerTitle4);
+                    nextButton.setText(Constants.applyLabel);
+                    modeButton.startAnimation(fadeAnimation);
+                    nextButton.startAnimation(fadeAnimation);
+                    stickerLayout2 = (LinearLayout) findViewById(R.id.lins6);
+                    try {
+                        stickerLayout2.removeAllViews();
+                    } catch (Exception e) {
+                    }
+                    for (int i = 0; i < Constants.stickerIds4.length; i++) {
+                        View itemView = LayoutInflater.from(this)
+                                .inflate(R.layout.d001524, null, false);
+                        ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
+                        itemImage.setTag(Integer.valueOf(i));
+                        itemImage.setImageResource(Constants.stickerIds4[i]);
+                        stickerLayout2.addView(itemView);
+                        itemImage.setOnClickListener(new StickerPack4ClickListener(this));
+                    }
+                    Constants.isCropped = true;
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.imageViewsStick_5:
+                try {
+                    Constants.isFiltered = true;
+                    panelScroll2.setVisibility(View.GONE);
+                    panelScroll5.setVisibility(View.GONE);
+                    panelScroll6.setVisibility(View.VISIBLE);
+                    cropView.setVisibility(View.GONE);
+                    previewImageView.setVisibility(View.VISIBLE);
+                    previewImageView.setImageBitmap(Constants.secondBitmap);
+                    modeButton.setText(Constants.stickerTitle5);
+                    nextButton.setText(Constants.applyLabel);
+                    modeButton.startAnimation(fadeAnimation);
+                    nextButton.startAnimation(fadeAnimation);
+                    stickerLayout2 = (LinearLayout) findViewById(R.id.lins6);
+                    try {
+                        stickerLayout2.removeAllViews();
+                    } catch (Exception e) {
+                    }
+                    for (int i = 0; i < Constants.stickerIds5.length; i++) {
+                        View itemView = LayoutInflater.from(this)
+                                .inflate(R.layout.d001524, null, false);
+                        ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
+                        itemImage.setTag(Integer.valueOf(i));
+                        itemImage.setImageResource(Constants.stickerIds5[i]);
+                        stickerLayout2.addView(itemView);
+                        itemImage.setOnClickListener(new StickerPack5ClickListener(this));
+                    }
+                    Constants.isCropped = true;
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.imageViewsStick_6:
+                try {
+                    Constants.isFiltered = true;
+                    panelScroll2.setVisibility(View.GONE);
+                    panelScroll5.setVisibility(View.GONE);
+                    panelScroll6.setVisibility(View.VISIBLE);
+                    cropView.setVisibility(View.GONE);
+                    previewImageView.setVisibility(View.VISIBLE);
+                    previewImageView.setImageBitmap(Constants.secondBitmap);
+                    modeButton.setText(Constants.stickerTitle6);
+                    nextButton.setText(Constants.applyLabel);
+                    modeButton.startAnimation(fadeAnimation);
+                    nextButton.startAnimation(fadeAnimation);
+                    stickerLayout2 = (LinearLayout) findViewById(R.id.lins6);
+                    try {
+                        stickerLayout2.removeAllViews();
+                    } catch (Exception e) {
+                    }
+                    for (int i = 0; i < Constants.stickerIds6.length; i++) {
+                        View itemView = LayoutInflater.from(this)
+                                .inflate(R.layout.d001524, null, false);
+                        ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
+                        itemImage.setTag(Integer.valueOf(i));
+                        itemImage.setImageResource(Constants.stickerIds6[i]);
+                        stickerLayout2.addView(itemView);
+                        itemImage.setOnClickListener(new StickerPack6ClickListener(this));
+                    }
+                    Constants.isCropped = true;
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.imageViewsStick_7:
+                try {
+                    Constants.isFiltered = true;
+                    panelScroll2.setVisibility(View.GONE);
+                    panelScroll5.setVisibility(View.GONE);
+                    panelScroll6.setVisibility(View.VISIBLE);
+                    cropView.setVisibility(View.GONE);
+                    previewImageView.setVisibility(View.VISIBLE);
+                    previewImageView.setImageBitmap(Constants.secondBitmap);
+                    modeButton.setText(Constants.stickerTitle7);
+                    nextButton.setText(Constants.applyLabel);
+                    modeButton.startAnimation(fadeAnimation);
+                    nextButton.startAnimation(fadeAnimation);
+                    stickerLayout2 = (LinearLayout) findViewById(R.id.lins6);
+                    try {
+                        stickerLayout2.removeAllViews();
+                    } catch (Exception e) {
+                    }
+                    for (int i = 0; i < Constants.stickerIds7.length; i++) {
+                        View itemView = LayoutInflater.from(this)
+                                .inflate(R.layout.d001524, null, false);
+                        ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
+                        itemImage.setTag(Integer.valueOf(i));
+                        itemImage.setImageResource(Constants.stickerIds7[i]);
+                        stickerLayout2.addView(itemView);
+                        itemImage.setOnClickListener(new StickerPack7ClickListener(this));
+                    }
+                    Constants.isCropped = true;
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.imageViewsStick_8:
+                try {
+                    Constants.isFiltered = true;
+                    panelScroll2.setVisibility(View.GONE);
+                    panelScroll5.setVisibility(View.GONE);
+                    panelScroll6.setVisibility(View.VISIBLE);
+                    cropView.setVisibility(View.GONE);
+                    previewImageView.setVisibility(View.VISIBLE);
+                    previewImageView.setImageBitmap(Constants.secondBitmap);
+                    modeButton.setText(Constants.stickerTitle8);
+                    nextButton.setText(Constants.applyLabel);
+                    modeButton.startAnimation(fadeAnimation);
+                    nextButton.startAnimation(fadeAnimation);
+                    stickerLayout2 = (LinearLayout) findViewById(R.id.lins6);
+                    try {
+                        stickerLayout2.removeAllViews();
+                    } catch (Exception e) {
+                    }
+                    for (int i = 0; i < Constants.stickerIds8.length; i++) {
+                        View itemView = LayoutInflater.from(this)
+                                .inflate(R.layout.d001524, null, false);
+                        ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
+                        itemImage.setTag(Integer.valueOf(i));
+                        itemImage.setImageResource(Constants.stickerIds8[i]);
+                        stickerLayout2.addView(itemView);
+                        itemImage.setOnClickListener(new StickerPack8ClickListener(this));
+                    }
+                    Constants.isCropped = true;
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.imageViewsStick_9:
+                try {
+                    Constants.isFiltered = true;
+                    panelScroll2.setVisibility(View.GONE);
+                    panelScroll5.setVisibility(View.GONE);
+                    panelScroll6.setVisibility(View.VISIBLE);
+                    cropView.setVisibility(View.GONE);
+                    previewImageView.setVisibility(View.VISIBLE);
+                    previewImageView.setImageBitmap(Constants.secondBitmap);
+                    modeButton.setText(Constants.stickerTitle9);
+                    nextButton.setText(Constants.applyLabel);
+                    modeButton.startAnimation(fadeAnimation);
+                    nextButton.startAnimation(fadeAnimation);
+                    stickerLayout2 = (LinearLayout) findViewById(R.id.lins6);
+                    try {
+                        stickerLayout2.removeAllViews();
+                    } catch (Exception e) {
+                    }
+                    for (int i = 0; i < Constants.stickerIds9.length; i++) {
+                        View itemView = LayoutInflater.from(this)
+                                .inflate(R.layout.d001524, null, false);
+                        ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
+                        itemImage.setTag(Integer.valueOf(i));
+                        itemImage.setImageResource(Constants.stickerIds9[i]);
+                        stickerLayout2.addView(itemView);
+                        itemImage.setOnClickListener(new StickerPack9ClickListener(this));
+                    }
+                    Constants.isCropped = true;
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.imageViewsStick_10:
+                try {
+                    Constants.isFiltered = true;
+                    panelScroll2.setVisibility(View.GONE);
+                    panelScroll5.setVisibility(View.GONE);
+                    panelScroll6.setVisibility(View.VISIBLE);
+                    cropView.setVisibility(View.GONE);
+                    previewImageView.setVisibility(View.VISIBLE);
+                    previewImageView.setImageBitmap(Constants.secondBitmap);
+                    modeButton.setText(Constants.stickerTitle10);
+                    nextButton.setText(Constants.applyLabel);
+                    modeButton.startAnimation(fadeAnimation);
+                    nextButton.startAnimation(fadeAnimation);
+                    stickerLayout2 = (LinearLayout) findViewById(R.id.lins6);
+                    try {
+                        stickerLayout2.removeAllViews();
+                    } catch (Exception e) {
+                    }
+                    for (int i = 0; i < Constants.stickerIds10.length; i++) {
+                        View itemView = LayoutInflater.from(this)
+                                .inflate(R.layout.d001524, null, false);
+                        ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
+                        itemImage.setTag(Integer.valueOf(i));
+                        itemImage.setImageResource(Constants.stickerIds10[i]);
+                        stickerLayout2.addView(itemView);
+                        itemImage.setOnClickListener(new StickerPack10ClickListener(this));
+                    }
+                    Constants.isCropped = true;
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.imageViewsStick_11:
+                try {
+                    Constants.isFiltered = true;
+                    panelScroll2.setVisibility(View.GONE);
+                    panelScroll5.setVisibility(View.GONE);
+                    panelScroll6.setVisibility(View.VISIBLE);
+                    cropView.setVisibility(View.GONE);
+                    previewImageView.setVisibility(View.VISIBLE);
+                    previewImageView.setImageBitmap(Constants.secondBitmap);
+                    modeButton.setText(Constants.stickerTitle11);
+                    nextButton.setText(Constants.applyLabel);
+                    modeButton.startAnimation(fadeAnimation);
+                    nextButton.startAnimation(fadeAnimation);
+                    stickerLayout2 = (LinearLayout) findViewById(R.id.lins6);
+                    try {
+                        stickerLayout2.removeAllViews();
+                    } catch (Exception e) {
+                    }
+                    for (int i = 0; i < Constants.stickerIds11.length; i++) {
+                        View itemView = LayoutInflater.from(this)
+                                .inflate(R.layout.d001524, null, false);
+                        ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
+                        itemImage.setTag(Integer.valueOf(i));
+                        itemImage.setImageResource(Constants.stickerIds11[i]);
+                        stickerLayout2.addView(itemView);
+                        itemImage.setOnClickListener(new StickerPack11ClickListener(this));
+                    }
+                    Constants.isCropped = true;
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.imageViewsStick_12:
+                try {
+                    Constants.isFiltered = true;
+                    panelScroll2.setVisibility(View.GONE);
+                    panelScroll5.setVisibility(View.GONE);
+                    panelScroll6.setVisibility(View.VISIBLE);
+                    cropView.setVisibility(View.GONE);
+                    previewImageView.setVisibility(View.VISIBLE);
+                    previewImageView.setImageBitmap(Constants.secondBitmap);
+                    modeButton.setText(Constants.stickerTitle12);
+                    nextButton.setText(Constants.applyLabel);
+                    modeButton.startAnimation(fadeAnimation);
+                    nextButton.startAnimation(fadeAnimation);
+                    stickerLayout2 = (LinearLayout) findViewById(R.id.lins6);
+                    try {
+                        stickerLayout2.removeAllViews();
+                    } catch (Exception e) {
+                    }
+                    for (int i = 0; i < Constants.stickerIds12.length; i++) {
+                        View itemView = LayoutInflater.from(this)
+                                .inflate(R.layout.d001524, null, false);
+                        ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
+                        itemImage.setTag(Integer.valueOf(i));
+                        itemImage.setImageResource(Constants.stickerIds12[i]);
+                        stickerLayout2.addView(itemView);
+                        itemImage.setOnClickListener(new StickerPack12ClickListener(this));
+                    }
+                    Constants.isCropped = true;
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.imageViewsStick_13:
+                try {
+                    Constants.isFiltered = true;
+                    panelScroll2.setVisibility(View.GONE);
+                    panelScroll5.setVisibility(View.GONE);
+                    panelScroll6.setVisibility(View.VISIBLE);
+                    cropView.setVisibility(View.GONE);
+                    previewImageView.setVisibility(View.VISIBLE);
+                    previewImageView.setImageBitmap(Constants.secondBitmap);
+                    modeButton.setText(Constants.stickerTitle13);
+                    nextButton.setText(Constants.applyLabel);
+                    modeButton.startAnimation(fadeAnimation);
+                    nextButton.startAnimation(fadeAnimation);
+                    stickerLayout2 = (LinearLayout) findViewById(R.id.lins6);
+                    try {
+                        stickerLayout2.removeAllViews();
+                    } catch (Exception e) {
+                    }
+                    for (int i = 0; i < Constants.stickerIds13.length; i++) {
+                        View itemView = LayoutInflater.from(this)
+                                .inflate(R.layout.d001524, null, false);
+                        ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
+                        itemImage.setTag(Integer.valueOf(i));
+                        itemImage.setImageResource(Constants.stickerIds13[i]);
+                        stickerLayout2.addView(itemView);
+                        itemImage.setOnClickListener(new StickerPack13ClickListener(this));
+                    }
+                    Constants.isCropped = true;
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.imageViewsStick_14:
+                try {
+                    Constants.isFiltered = true;
+                    panelScroll2.setVisibility(View.GONE);
+                    panelScroll5.setVisibility(View.GONE);
+                    panelScroll6.setVisibility(View.VISIBLE);
+                    cropView.setVisibility(View.GONE);
+                    previewImageView.setVisibility(View.VISIBLE);
+                    previewImageView.setImageBitmap(Constants.secondBitmap);
+                    modeButton.setText(Constants.stickerTitle14);
+                    nextButton.setText(Constants.applyLabel);
+                    modeButton.startAnimation(fadeAnimation);
+                    nextButton.startAnimation(fadeAnimation);
+                    stickerLayout2 = (LinearLayout) findViewById(R.id.lins6);
+                    try {
+                        stickerLayout2.removeAllViews();
+                    } catch (Exception e) {
+                    }
+                    for (int i = 0; i < Constants.stickerIds14.length; i++) {
+                        View itemView = LayoutInflater.from(this)
+                                .inflate(R.layout.d001524, null, false);
+                        ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
+                        itemImage.setTag(Integer.valueOf(i));
+                        itemImage.setImageResource(Constants.stickerIds14[i]);
+                        stickerLayout2.addView(itemView);
+                        itemImage.setOnClickListener(new StickerPack14ClickListener(this));
+                    }
+                    Constants.isCropped = true;
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.imageViewsStick_15:
+                try {
+                    Constants.isFiltered = true;
+                    panelScroll2.setVisibility(View.GONE);
+                    panelScroll5.setVisibility(View.GONE);
+                    panelScroll6.setVisibility(View.VISIBLE);
+                    cropView.setVisibility(View.GONE);
+                    previewImageView.setVisibility(View.VISIBLE);
+                    previewImageView.setImageBitmap(Constants.secondBitmap);
+                    modeButton.setText(Constants.stickerTitle15);
+                    nextButton.setText(Constants.applyLabel);
+                    modeButton.startAnimation(fadeAnimation);
+                    nextButton.startAnimation(fadeAnimation);
+                    stickerLayout2 = (LinearLayout) findViewById(R.id.lins6);
+                    try {
+                        stickerLayout2.removeAllViews();
+                    } catch (Exception e) {
+                    }
+                    for (int i = 0; i < Constants.stickerIds15.length; i++) {
+                        View itemView = LayoutInflater.from(this)
+                                .inflate(R.layout.d001524, null, false);
+                        ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
+                        itemImage.setTag(Integer.valueOf(i));
+                        itemImage.setImageResource(Constants.stickerIds15[i]);
+                        stickerLayout2.addView(itemView);
+                        itemImage.setOnClickListener(new StickerPack15ClickListener(this));
+                    }
+                    Constants.isCropped = true;
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.imageViewsStick_16:
+                try {
+                    Constants.isFiltered = true;
+                    panelScroll2.setVisibility(View.GONE);
+                    panelScroll5.setVisibility(View.GONE);
+                    panelScroll6.setVisibility(View.VISIBLE);
+                    cropView.setVisibility(View.GONE);
+                    previewImageView.setVisibility(View.VISIBLE);
+                    previewImageView.setImageBitmap(Constants.secondBitmap);
+                    modeButton.setText(Constants.stickerTitle16);
+                    nextButton.setText(Constants.applyLabel);
+                    modeButton.startAnimation(fadeAnimation);
+                    nextButton.startAnimation(fadeAnimation);
+                    stickerLayout2 = (LinearLayout) findViewById(R.id.lins6);
+                    try {
+                        stickerLayout2.removeAllViews();
+                    } catch (Exception e) {
+                    }
+                    for (int i = 0; i < Constants.stickerIds16.length; i++) {
+                        View itemView = LayoutInflater.from(this)
+                                .inflate(R.layout.d001524, null, false);
+                        ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
+                        itemImage.setTag(Integer.valueOf(i));
+                        itemImage.setImageResource(Constants.stickerIds16[i]);
+                        stickerLayout2.addView(itemView);
+                        itemImage.setOnClickListener(new StickerPack16ClickListener(this));
+                    }
+                    Constants.isCropped = true;
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.imageViewsStick_17:
+                try {
+                    Constants.isFiltered = true;
+                    panelScroll2.setVisibility(View.GONE);
+                    panelScroll5.setVisibility(View.GONE);
+                    panelScroll6.setVisibility(View.VISIBLE);
+                    cropView.setVisibility(View.GONE);
+                    previewImageView.setVisibility(View.VISIBLE);
+                    previewImageView.setImageBitmap(Constants.secondBitmap);
+                    modeButton.setText(Constants.stickerTitle17);
+                    nextButton.setText(Constants.applyLabel);
+                    modeButton.startAnimation(fadeAnimation);
+                    nextButton.startAnimation(fadeAnimation);
+                    stickerLayout2 = (LinearLayout) findViewById(R.id.lins6);
+                    try {
+                        stickerLayout2.removeAllViews();
+                    } catch (Exception e) {
+                    }
+                    for (int i = 0; i < Constants.stickerIds17.length; i++) {
+                        View itemView = LayoutInflater.from(this)
+                                .inflate(R.layout.d001524, null, false);
+                        ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
+                        itemImage.setTag(Integer.valueOf(i));
+                        itemImage.setImageResource(Constants.stickerIds17[i]);
+                        stickerLayout2.addView(itemView);
+                        itemImage.setOnClickListener(new StickerPack17ClickListener(this));
+                    }
+                    Constants.isCropped = true;
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.imageViewsStick_18:
+                try {
+                    Constants.isFiltered = true;
+                    panelScroll2.setVisibility(View.GONE);
+                    panelScroll5.setVisibility(View.GONE);
+                    panelScroll6.setVisibility(View.VISIBLE);
+                    cropView.setVisibility(View.GONE);
+                    previewImageView.setVisibility(View.VISIBLE);
+                    previewImageView.setImageBitmap(Constants.secondBitmap);
+                    modeButton.setText(Constants.stickerTitle18);
+                    nextButton.setText(Constants.applyLabel);
+                    modeButton.startAnimation(fadeAnimation);
+                    nextButton.startAnimation(fadeAnimation);
+                    stickerLayout2 = (LinearLayout) findViewById(R.id.lins6);
+                    try {
+                        stickerLayout2.removeAllViews();
+                    } catch (Exception e) {
+                    }
+                    for (int i = 0; i < Constants.stickerIds18.length; i++) {
+                        View itemView = LayoutInflater.from(this)
+                                .inflate(R.layout.d001524, null, false);
+                        ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
+                        itemImage.setTag(Integer.valueOf(i));
+                        itemImage.setImageResource(Constants.stickerIds18[i]);
+                        stickerLayout2.addView(itemView);
+                        itemImage.setOnClickListener(new StickerPack18ClickListener(this));
+                    }
+                    Constants.isCropped = true;
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.imageViewsStick_19:
+                try {
+                    Constants.isFiltered = true;
+                    panelScroll2.setVisibility(View.GONE);
+                    panelScroll5.setVisibility(View.GONE);
+                    panelScroll6.setVisibility(View.VISIBLE);
+                    cropView.setVisibility(View.GONE);
+                    previewImageView.setVisibility(View.VISIBLE);
+                    previewImageView.setImageBitmap(Constants.secondBitmap);
+                    modeButton.setText(Constants.stickerTitle19);
+                    nextButton.setText(Constants.applyLabel);
+                    modeButton.startAnimation(fadeAnimation);
+                    nextButton.startAnimation(fadeAnimation);
+                    stickerLayout2 = (LinearLayout) findViewById(R.id.lins6);
+                    try {
+                        stickerLayout2.removeAllViews();
+                    } catch (Exception e) {
+                    }
+                    for (int i = 0; i < Constants.stickerIds19.length; i++) {
+                        View itemView = LayoutInflater.from(this)
+                                .inflate(R.layout.d001524, null, false);
+                        ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
+                        itemImage.setTag(Integer.valueOf(i));
+                        itemImage.setImageResource(Constants.stickerIds19[i]);
+                        stickerLayout2.addView(itemView);
+                        itemImage.setOnClickListener(new StickerPack19ClickListener(this));
+                    }
+                    Constants.isCropped = true;
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.imageViewsStick_20:
+                try {
+                    Constants.isFiltered = true;
+                    panelScroll2.setVisibility(View.GONE);
+                    panelScroll5.setVisibility(View.GONE);
+                    panelScroll6.setVisibility(View.VISIBLE);
+                    cropView.setVisibility(View.GONE);
+                    previewImageView.setVisibility(View.VISIBLE);
+                    previewImageView.setImageBitmap(Constants.secondBitmap);
+                    modeButton.setText(Constants.stickerTitle20);
+                    nextButton.setText(Constants.applyLabel);
+                    modeButton.startAnimation(fadeAnimation);
+                    nextButton.startAnimation(fadeAnimation);
+                    stickerLayout2 = (LinearLayout) findViewById(R.id.lins6);
+                    try {
+                        stickerLayout2.removeAllViews();
+                    } catch (Exception e) {
+                    }
+                    for (int i = 0; i < Constants.stickerIds20.length; i++) {
+                        View itemView = LayoutInflater.from(this)
+                                .inflate(R.layout.d001524, null, false);
+                        ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
+                        itemImage.setTag(Integer.valueOf(i));
+                        itemImage.setImageResource(Constants.stickerIds20[i]);
+                        stickerLayout2.addView(itemView);
+                        itemImage.setOnClickListener(new StickerPack20ClickListener(this));
+                    }
+                    Constants.isCropped = true;
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.imageViewsStick_21:
+                try {
+                    Constants.isFiltered = true;
+                    panelScroll2.setVisibility(View.GONE);
+                    panelScroll5.setVisibility(View.GONE);
+                    panelScroll6.setVisibility(View.VISIBLE);
+                    cropView.setVisibility(View.GONE);
+                    previewImageView.setVisibility(View.VISIBLE);
+                    previewImageView.setImageBitmap(Constants.secondBitmap);
+                    modeButton.setText(Constants.stickerTitle21);
+                    nextButton.setText(Constants.applyLabel);
+                    modeButton.startAnimation(fadeAnimation);
+                    nextButton.startAnimation(fadeAnimation);
+                    stickerLayout2 = (LinearLayout) findViewById(R.id.lins6);
+                    try {
+                        stickerLayout2.removeAllViews();
+                    } catch (Exception e) {
+                    }
+                    for (int i = 0; i < Constants.stickerIds21.length; i++) {
+                        View itemView = LayoutInflater.from(this)
+                                .inflate(R.layout.d001524, null, false);
+                        ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
+                        itemImage.setTag(Integer.valueOf(i));
+                        itemImage.setImageResource(Constants.stickerIds21[i]);
+                        stickerLayout2.addView(itemView);
+                        itemImage.setOnClickListener(new StickerPack21ClickListener(this));
+                    }
+                    Constants.isCropped = true;
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.imageViewsStick_22:
+                try {
+                    Constants.isFiltered = true;
+                    panelScroll2.setVisibility(View.GONE);
+                    panelScroll5.setVisibility(View.GONE);
+                    panelScroll6.setVisibility(View.VISIBLE);
+                    cropView.setVisibility(View.GONE);
+                    previewImageView.setVisibility(View.VISIBLE);
+                    previewImageView.setImageBitmap(Constants.secondBitmap);
+                    modeButton.setText(Constants.stickerTitle22);
+                    nextButton.setText(Constants.applyLabel);
+                    modeButton.startAnimation(fadeAnimation);
+                    nextButton.startAnimation(fadeAnimation);
+                    stickerLayout2 = (LinearLayout) findViewById(R.id.lins6);
+                    try {
+                        stickerLayout2.removeAllViews();
+                    } catch (Exception e) {
+                    }
+                    for (int i = 0; i < Constants.stickerIds22.length; i++) {
+                        View itemView = LayoutInflater.from(this)
+                                .inflate(R.layout.d001524, null, false);
+                        ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
+                        itemImage.setTag(Integer.valueOf(i));
+                        itemImage.setImageResource(Constants.stickerIds22[i]);
+                        stickerLayout2.addView(itemView);
+                        itemImage.setOnClickListener(new StickerPack22ClickListener(this));
+                    }
+                    Constants.isCropped = true;
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.imageViewsStick_23:
+                try {
+                    Constants.isFiltered = true;
+                    panelScroll2.setVisibility(View.GONE);
+                    panelScroll5.setVisibility(View.GONE);
+                    panelScroll6.setVisibility(View.VISIBLE);
+                    cropView.setVisibility(View.GONE);
+                    previewImageView.setVisibility(View.VISIBLE);
+                    previewImageView.setImageBitmap(Constants.secondBitmap);
+                    modeButton.setText(Constants.stickerTitle23);
+                    nextButton.setText(Constants.applyLabel);
+                    modeButton.startAnimation(fadeAnimation);
+                    nextButton.startAnimation(fadeAnimation);
+                    stickerLayout2 = (LinearLayout) findViewById(R.id.lins6);
+                    try {
+                        stickerLayout2.removeAllViews();
+                    } catch (Exception e) {
+                    }
+                    for (int i = 0; i < Constants.stickerIds23.length; i++) {
+                        View itemView = LayoutInflater.from(this)
+                                .inflate(R.layout.d001524, null, false);
+                        ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
+                        itemImage.setTag(Integer.valueOf(i));
+                        itemImage.setImageResource(Constants.stickerIds23[i]);
+                        stickerLayout2.addView(itemView);
+                        itemImage.setOnClickListener(new StickerPack23ClickListener(this));
+                    }
+                    Constants.isCropped = true;
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.imageViewsStick_24:
+                try {
+                    Constants.isFiltered = true;
+                    panelScroll2.setVisibility(View.GONE);
+                    panelScroll5.setVisibility(View.GONE);
+                    panelScroll6.setVisibility(View.VISIBLE);
+                    cropView.setVisibility(View.GONE);
+                    previewImageView.setVisibility(View.VISIBLE);
+                    previewImageView.setImageBitmap(Constants.secondBitmap);
+                    modeButton.setText(Constants.stickerTitle24);
+                    nextButton.setText(Constants.applyLabel);
+                    modeButton.startAnimation(fadeAnimation);
+                    nextButton.startAnimation(fadeAnimation);
+                    stickerLayout2 = (LinearLayout) findViewById(R.id.lins6);
+                    try {
+                        stickerLayout2.removeAllViews();
+                    } catch (Exception e) {
+                    }
+                    for (int i = 0; i < Constants.stickerIds24.length; i++) {
+                        View itemView = LayoutInflater.from(this)
+                                .inflate(R.layout.d001524, null, false);
+                        ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
+                        itemImage.setTag(Integer.valueOf(i));
+                        itemImage.setImageResource(Constants.stickerIds24[i]);
+                        stickerLayout2.addView(itemView);
+                        itemImage.setOnClickListener(new StickerPack24ClickListener(this));
+                    }
+                    Constants.isCropped = true;
+                } catch (Exception e) {
+                }
+                break;
+
+            case R.id.imageViewNum_1:
+                try {
+                    decrementRotation();
+                    if (rotationStep == 0) {
+                        rotationAngle = -360.0f;
+                        rotatedWidth = imageWidth;
+                        rotatedHeight = imageHeight;
+                    } else if (rotationStep == 1) {
+                        rotationAngle = -270.0f;
+                        rotatedWidth = imageHeight;
+                        rotatedHeight = imageWidth;
+                    } else if (rotationStep == 2) {
+                        rotationAngle = -180.0f;
+                        rotatedWidth = imageWidth;
+                        rotatedHeight = imageHeight;
+                    } else if (rotationStep == 3) {
+                        rotationAngle = -90.0f;
+                        rotatedWidth = imageHeight;
+                        rotatedHeight = imageWidth;
+                    }
+                    Matrix matrix = new Matrix();
+                    matrix.setScale(-1.0f, 1.0f);
+                    matrix.postRotate(rotationAngle);
+                    matrix.postScale(-1.0f, 1.0f);
+                    Constants.isRated = true;
+                    Constants.rotatedBitmap = Constants.secondBitmap;
+                    Constants.rotatedBitmap = Bitmap.createBitmap(Constants.rotatedBitmap, 0, 0,
+                            Constants.rotatedBitmap.getWidth(), Constants.rotatedBitmap.getHeight(), matrix, true);
+                    previewImageView.setImageBitmap(Constants.rotatedBitmap);
+                } catch (Exception e) {
+                }
+                Constants.isCropped = true;
+                break;
+            case R.id.imageViewNum_2:
+                try {
+                    incrementRotation();
+                    if (rotationStep == 0) {
+                        rotationAngle = 360.0f;
+                        rotatedWidth = imageWidth;
+                        rotatedHeight = imageHeight;
+                    } else if (rotationStep == 1) {
+                        rotationAngle = 90.0f;
+                        rotatedWidth = imageHeight;
+                        rotatedHeight = imageWidth;
+                    } else if (rotationStep == 2) {
+                        rotationAngle = 180.0f;
+                        rotatedWidth = imageWidth;
+                        rotatedHeight = imageHeight;
+                    } else if (rotationStep == 3) {
+                        rotationAngle = 270.0f;
+                        rotatedWidth = imageHeight;
+                        rotatedHeight = imageWidth;
+                    }
+                    Matrix matrix = new Matrix();
+                    matrix.setScale(-1.0f, 1.0f);
+                    matrix.postRotate(rotationAngle);
+                    matrix.postScale(-1.0f, 1.0f);
+                    Constants.isRated = true;
+                    Constants.rotatedBitmap = Constants.secondBitmap;
+                    Constants.rotatedBitmap = Bitmap.createBitmap(Constants.rotatedBitmap, 0, 0,
+                            Constants.rotatedBitmap.getWidth(), Constants.rotatedBitmap.getHeight(), matrix, true);
+                    previewImageView.setImageBitmap(Constants.rotatedBitmap);
+                    Constants.isCropped = true;
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.imageViewNum_3:
+                try {
+                    if (Constants.isRated) {
+                        Constants.rotatedBitmap = flipBitmap(Constants.rotatedBitmap, Orientation.VERTICAL);
+                        previewImageView.setImageBitmap(Constants.rotatedBitmap);
+                    } else {
+                        Constants.rotatedBitmap = Constants.secondBitmap;
+                        Constants.rotatedBitmap = flipBitmap(Constants.rotatedBitmap, Orientation.VERTICAL);
+                        previewImageView.setImageBitmap(Constants.rotatedBitmap);
+                        Constants.isRated = true;
+                    }
+                    Constants.isCropped = true;
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.imageViewNum_4:
+                try {
+                    if (Constants.isRated) {
+                        Constants.rotatedBitmap = flipBitmap(Constants.rotatedBitmap, Orientation.HORIZONTAL);
+                        previewImageView.setImageBitmap(Constants.rotatedBitmap);
+                    } else {
+                        Constants.rotatedBitmap = Constants.secondBitmap;
+                        Constants.rotatedBitmap = flipBitmap(Constants.rotatedBitmap, Orientation.HORIZONTAL);
+                        previewImageView.setImageBitmap(Constants.rotatedBitmap);
+                        Constants.isRated = true;
+                    }
+                } catch (Exception e) {
+                }
+                Constants.isCropped = true;
+                break;
+
+            case R.id.textView2:
+                try {
+                    maxIsDefault = false;
+                    saturationBar.setMax(512);
+                    fontTabOne.setBackgroundResource(R.drawable.text_bg2);
+                    fontTabTwo.setBackgroundResource(R.drawable.text_bg1);
+                } catch (Exception e) {
+                }
+                break;
+            case R.id.textView4:
+                try {
+                    saturationBar.setMax(225);
+                    maxIsDefault = true;
+                    fontTabOne.setBackgroundResource(R.drawable.text_bg1);
+                    fontTabTwo.setBackgroundResource(R.drawable.text_bg2);
+                } catch (Exception e) {
+                }
+                break;
+            default:
+                break;
+        }
+    }
+    @Override
+    public void onBackPressed() {
+        try {
+            if (Constants.isFiltered) {
+                modeButton.setText(Constants.stickersLabel);
+                panelScroll2.setVisibility(View.GONE);
+                panelScroll6.setVisibility(View.GONE);
+                panelScroll5.setVisibility(View.VISIBLE);
+
+                Constants.isFiltered = false;
+            } else if (Constants.isCropped) {
+                panelScroll2.setVisibility(View.VISIBLE);
+                panelScroll1.setVisibility(View.GONE);
+                effectLayout1.setVisibility(View.GONE);
+                panelScroll3.setVisibility(View.GONE);
+                panelScroll5.setVisibility(View.GONE);
+                panelScroll4.setVisibility(View.GONE);
+                effectLayout2.setVisibility(View.GONE);
+                overlayLayout.setVisibility(RelativeLayout.GONE);
+                saturationImage.setVisibility(View.GONE);
+                previewImage.setVisibility(View.GONE);
+                cropView.setVisibility(View.GONE);
+                previewImageView.setVisibility(View.VISIBLE);
+                modeButton.setText(Constants.splashTitle);
+                nextButton.setText(Constants.doneLabel);
+                modeButton.startAnimation(fadeAnimation);
+                nextButton.startAnimation(fadeAnimation);
+                previewImageView.setImageBitmap(Constants.secondBitmap);
+                canvasLayout.getLayoutParams().height = Constants.secondBitmap.getHeight();
+                canvasLayout.getLayoutParams().width = Constants.secondBitmap.getWidth();
+                Constants.isCropped = false;
+                Constants.isRated = false;
+                rotationStep = 0;
+                gpuView.clearSelection();
+            } else {
+                showExitConfirm("Are you sure want go to back without saving?");
+
+            }
+        } catch (Exception e) {
+        }
+        
+    }
+    private void showExitConfirm(String msg) {
+        try {
+
+            final Dialog facebookDialog = new Dialog(PhotoEditActivity.this,
+                    android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+            facebookDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            facebookDialog.setContentView(R.layout.d001924);
+
+            facebookDialog.getWindow().setBackgroundDrawable(
+                    new ColorDrawable(Color.TRANSPARENT));
+            facebookDialog.setCanceledOnTouchOutside(false);
+
+            Button buttonOk = (Button) facebookDialog
+                    .findViewById(R.id.btnDelete1);
+            Button buttonCancel = (Button) facebookDialog.findViewById(R.id.btnDelete2);
+            TextView permText = (TextView) facebookDialog
+                    .findViewById(R.id.txtPermition2);
+            permText.setText(msg);
+            final RelativeLayout deleteLayout = (RelativeLayout) facebookDialog
+                    .findViewById(R.id.linearDelete1);
+            deleteLayout.startAnimation(AnimationUtils.loadAnimation(
+                    getApplicationContext(), R.anim.anim1));
+            buttonOk.setOnClickListener(new FinishClickListener(this));
+            buttonCancel.setOnClickListener(new DialogDismissListener(this, facebookDialog));
+            facebookDialog.show();
+        } catch (Exception e) {
+        }
+    }
+    
+    /** Shows the interstitial ad if it is available. */
+    final void showInterstitialAd() {
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
+        } else {
+            loadInterstitialAd();
+        }
+    }
+
+    /** Loads the interstitial ad. */
+    final void loadInterstitialAd() {
+        if (!interstitialAd.isLoaded()) {
+            AdRequest interstitialRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(interstitialRequest);
+        }
+    }
+   
+   
+    /** Called when the activity is paused by the system. */
+    @Override
+    public void onPause() {
+        if (bannerAd != null) {
+            bannerAd.pause();
+        }
+        super.onPause();
+    }
+
+    /** Called when the activity is resumed by the system. */
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        if (bannerAd != null) {
+            bannerAd.resume();
+        }
+    }
+
+    /** Called before the activity is destroyed by the system. */
+    @Override
+    public void onDestroy() {
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+
+        super.onDestroy();
+    }
+
+
+
+}

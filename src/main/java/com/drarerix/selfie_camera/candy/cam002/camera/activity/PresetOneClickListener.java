@@ -1,0 +1,20 @@
+package com.drarerix.selfie_camera.candy.cam002.camera.activity;
+
+import android.view.View;
+
+class PresetOneClickListener implements View.OnClickListener {
+  final PhotoEditActivity activity;
+
+  PresetOneClickListener(PhotoEditActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    try {
+      activity.presetIndex = 1;
+      activity.colorAdapter = new ImageAdapter(activity.getApplicationContext(), SelfieApplication.textGroupOneIds);
+      activity.fontGrid.setAdapter(activity.colorAdapter);
+    } catch (Exception e) {}
+  }
+}

@@ -1,0 +1,43 @@
+package com.drarerix.selfie_camera.candy.cam002.camera.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.view.View;
+
+class RotateClickListener implements android.view.View.OnClickListener {
+	final ImagePreviewActivity activity;
+
+	RotateClickListener(ImagePreviewActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		try {
+			activity.previousRotation();
+			if (activity.rotationIndex == 0) {
+				activity.isRotated = false;
+				activity.rotationAngle = -360.0f;
+			} else if (activity.rotationIndex == 1) {
+				activity.isRotated = true;
+				activity.rotationAngle = -270.0f;
+			} else if (activity.rotationIndex == 2) {
+				activity.isRotated = true;
+				activity.rotationAngle = -180.0f;
+			} else if (activity.rotationIndex == 3) {
+				activity.isRotated = true;
+				activity.rotationAngle = -90.0f;
+			}
+			Matrix matrix = new Matrix();
+			matrix.setScale(-1.0f, 1.0f);
+			matrix.postRotate(activity.rotationAngle);
+			matrix.postScale(-1.0f, 1.0f);
+			SelfieApplication.isRated = true;
+			SelfieApplication.thirdBitmap = SelfieApplication.secondBitmap;
+			SelfieApplication.thirdBitmap = Bitmap.createBitmap(SelfieApplication.thirdBitmap, 0, 0, SelfieApplication.thirdBitmap.getWidth(), SelfieApplication.thirdBitmap.getHeight(), matrix, true);
+			activity.shareButton.setImageBitmap(SelfieApplication.thirdBitmap);
+		} catch (Exception e) {
+		}
+		activity.nextFilterStep();
+	}
+}

@@ -1,0 +1,29 @@
+package com.drarerix.selfie_camera.candy.cam002.camera.activity;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+class ShareClickListener implements android.view.View.OnClickListener {
+	final ImagePreviewActivity activity;
+
+	ShareClickListener(ImagePreviewActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		try {
+			if (activity.isRotated) {
+				SelfieApplication.secondBitmap = ImagePreviewActivity.cropColorBorder(ImagePreviewActivity.captureView(activity.shareButton), 0);
+			} else {
+				SelfieApplication.secondBitmap = BitmapFactory.decodeFile(activity.savedFile.getAbsolutePath());
+			}
+			Intent intent = new Intent("android.intent.action.SEND");
+			intent.setType("image/jpeg");
+			intent.putExtra("android.intent.extra.STREAM", activity.saveBitmapToGallery(activity.getApplicationContext(), SelfieApplication.secondBitmap));
+			activity.startActivity(Intent.createChooser(intent, "Share image using"));
+		} catch (Exception e) {
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package com.drarerix.selfie_camera.candy.cam002.camera.activity;
+
+import android.view.View;
+
+class ShowFirstTabClickListener implements View.OnClickListener {
+  final PhotoEditActivity activity;
+
+  ShowFirstTabClickListener(PhotoEditActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    try {
+      activity.fontList.setVisibility(View.VISIBLE);
+      activity.fontLayout.setVisibility(View.GONE);
+      activity.effectGrid.setVisibility(View.GONE);
+      activity.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    } catch (Exception e) {}
+  }
+}
