@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.drarerix.selfie_camera.candy.cam002.camera.R;
 
 import ad.my.network.ApplicationsStore;
@@ -70,7 +70,7 @@ public class ApplicationAdapter extends BaseAdapter {
 
             final ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progressbar1);
 
-            g_2.a().a(((String) (ApplicationsStore.icons.get(index))),
+            ImageLoader.getInstance().displayImage(((String) (ApplicationsStore.icons.get(index))),
                     imageView,
                     activity.imageOptions,
                     new IconLoadListener(this, progressBar),

@@ -35,7 +35,7 @@ public class ApplicationLoadTask extends AsyncTask<String, String, String> {
 
         try {
 
-            JSONObject json = new ApplicationsRequest().getJsonFromUrl(Constants.applicationsUrl);
+            JSONObject json = new ApplicationsRequest().getJsonFromUrl(Constants.startAdsUrl);
 
             ApplicationsStore.links = new ArrayList();
             ApplicationsStore.icons = new ArrayList();
@@ -48,7 +48,7 @@ public class ApplicationLoadTask extends AsyncTask<String, String, String> {
                     JSONObject app = applications.getJSONObject(i);
 
                     if (Constants.ownAppLink.equalsIgnoreCase(app.getString("ap_link"))) {
-                        ApplicationsStore.links.add(Constants.ownAppUrl);
+                        ApplicationsStore.links.add(Constants.moreAppsUrl);
                         ApplicationsStore.icons.add(Constants.ownAppIcon);
                     } else {
                         ApplicationsStore.links.add(app.getString("ap_link"));

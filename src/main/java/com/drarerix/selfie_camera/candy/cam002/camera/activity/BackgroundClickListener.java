@@ -14,8 +14,8 @@ class BackgroundClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		final int tag = (Integer) view.getTag();
-		SelfieApplication.isCropped = true;
-		final BitmapDrawable bitmapDrawable = new BitmapDrawable(activity.getResources(), BitmapFactory.decodeResource(activity.getResources(), SelfieApplication.stickerGroup23Ids[tag]));
+		Constants.isCropped = true;
+		final BitmapDrawable bitmapDrawable = new BitmapDrawable(activity.getResources(), BitmapFactory.decodeResource(activity.getResources(), Constants.stickerGroup23Ids[tag]));
 		activity.gpuView.addOverlay(activity.getApplicationContext(), bitmapDrawable);
 	}
 }

@@ -22,6 +22,6 @@ class ColorItemClickListener implements AdapterView.OnItemClickListener {
 			return;
 		}
 		activity.fontPreview1.getPaint().setShader(null);
-		activity.fontPreview1.setTextColor(SelfieApplication.colorPalette[position]);
+		activity.fontPreview1.setTextColor(Constants.colorPalette[position]);
 	}
 }

@@ -439,6 +439,10 @@ public class Constants extends Application {
     public static String adjustmentLabel = "Adjustment";
     public static String myNameLabel = "My Name";
     public static String jpgExtension = ".jpg";
+    public static boolean photoPending = false;
+    public static String saturationLabel = "Saturation";
+    public static String ownAppLink = marketDetailsPrefix + "com.drarerix.selfie_camera.candy.cam002.camera";
+    public static String ownAppIcon = "drawable://" + R.drawable.ic_stub;
 
     public static boolean isNetworkAvailable( Context ctx ) {
         ConnectivityManager connectivityManager = (ConnectivityManager )ctx.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -8,17 +8,16 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.image.loader.core.ThumbnailLoader;
-import com.image.loader.core.ThumbnailOptions;
-import com.image.loader.core.ThumbnailOptionsBuilder;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.drarerix.selfie_camera.candy.cam002.camera.R;
 
 import java.util.ArrayList;
 
 public class GalleryAdapter extends ArrayAdapter {
 	private Context context;
-	private ThumbnailOptions displayOptions;
-	private ThumbnailLoader imageLoader;
+	private DisplayImageOptions displayOptions;
+	private ImageLoader imageLoader;
 	private ArrayList items;
 	private int layoutId;
 
@@ -28,8 +27,8 @@ public class GalleryAdapter extends ArrayAdapter {
 		this.layoutId = layoutId;
 		this.context = context;
 		this.items = items;
-		this.imageLoader = ThumbnailLoader.getInstance();
-		this.displayOptions = new ThumbnailOptionsBuilder().showImageOnLoading(R.drawable.pic_loaders).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).build();
+		this.imageLoader = ImageLoader.getInstance();
+		this.displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.pic_loaders).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).build();
 	}
 
 	@Override

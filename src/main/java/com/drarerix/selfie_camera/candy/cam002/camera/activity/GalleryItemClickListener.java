@@ -18,8 +18,8 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		SelfieApplication.adsEnabled = true;
-		SelfieApplication.outputFile = new File(((GalleryItem) this.activity.savedFiles.get(position)).getPath().toString());
+		Constants.adsEnabled = true;
+		Constants.outputFile = new File(((GalleryItem) this.activity.savedFiles.get(position)).getPath().toString());
 		Intent intent = new Intent(this.activity, ImagePreviewActivity.class);
 		intent.putExtra("imgPath", ((GalleryItem) this.activity.savedFiles.get(position)).getPath());
 		this.activity.startActivity(intent);

@@ -26,11 +26,10 @@ import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
 import com.crop.image.custom.CropActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.drarerix.selfie_camera.candy.cam002.camera.R;
 
 public class HomeActivity extends Activity implements View.OnClickListener {    
@@ -41,7 +40,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
     ApplicationAdapter appsAdapter;
     TextView moreAppsTextView, offlineTextView;
     private InterstitialAd interstitialAd;
-    d_2 imageOptions;
+    DisplayImageOptions imageOptions;
     
     @SuppressLint("NewApi")
 	@Override
@@ -54,9 +53,9 @@ public class HomeActivity extends Activity implements View.OnClickListener {
         display.getSize(size);
         measureWidth = size.x;
         measureHeight = size.y;
-        SelfieApplication.screenWidth=measureWidth;
-        SelfieApplication.screenHeight=measureHeight;
-        SelfieApplication.screenDensity=this.getResources().getDisplayMetrics().density;
+        Constants.screenWidth=measureWidth;
+        Constants.screenHeight=measureHeight;
+        Constants.screenDensity=this.getResources().getDisplayMetrics().density;
         
     	interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
@@ -76,7 +75,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
             moreAppsTextView= (TextView)findViewById(R.id.moreappsby123);
             
         	offlineTextView= (TextView)findViewById(R.id.moreappsby456);
-        	if(SelfieApplication.isNetworkAvailable(getApplicationContext())){
+        	if(Constants.isNetworkAvailable(getApplicationContext())){
         		moreAppsTextView.setVisibility(View.VISIBLE);
         		offlineTextView.setVisibility(View.GONE);
         		gridView = (GridView) findViewById(R.id.slash_grid);
@@ -85,15 +84,15 @@ public class HomeActivity extends Activity implements View.OnClickListener {
         		
                 StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
                 StrictMode.setThreadPolicy(policy);
-        		imageOptions = new f_2()
-		        .a(R.drawable.ic_stub)
-		        .b(R.drawable.ic_empty)
-		        .c(R.drawable.ic_error)
-		        .a(true)
-		        .b(true)
-		        .c(true)
-		        .a(Bitmap.Config.RGB_565)
-				.a();
+        		imageOptions = new DisplayImageOptions.Builder()
+		        .showImageOnLoading(R.drawable.ic_stub)
+		        .showImageForEmptyUri(R.drawable.ic_empty)
+		        .showImageOnFail(R.drawable.ic_error)
+		        .cacheInMemory(true)
+		        .cacheOnDisk(true)
+		        .considerExifParams(true)
+		        .bitmapConfig(Bitmap.Config.RGB_565)
+				.build();
         		new ApplicationLoadTask(this).execute();
         	}
         	else{
@@ -149,7 +148,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 			}
         }
         else if(v.getId()==R.id.imgSlash4){
-        	Uri uri = Uri.parse(SelfieApplication.moreAppsUrl);
+        	Uri uri = Uri.parse(Constants.moreAppsUrl);
 	    	  Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 	    	  try {
 	    	    startActivity(goToMarket);
@@ -248,7 +247,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		try {
 			gridView = (GridView) findViewById(R.id.slash_grid);
 			appsAdapter = new ApplicationAdapter(HomeActivity.this,
-					ApplicationsStore.applications);
+					ApplicationsStore.icons);
 			gridView.setAdapter(appsAdapter);
 		} catch (Exception ex) {
 		}
@@ -258,7 +257,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 	@SuppressLint("InlinedApi")
 	public void onBackPressed() {
 		try {
-			if (SelfieApplication.isNetworkAvailable(getApplicationContext())) {
+			if (Constants.isNetworkAvailable(getApplicationContext())) {
 				Intent i = new Intent(HomeActivity.this, Ads.class);
 				i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 				i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

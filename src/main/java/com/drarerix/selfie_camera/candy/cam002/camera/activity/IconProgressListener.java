@@ -3,7 +3,7 @@ package com.drarerix.selfie_camera.candy.cam002.camera.activity;
 import android.view.View;
 import android.widget.ProgressBar;
 
-class IconProgressListener implements com.a.a.b.f.b {
+class IconProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
     final ApplicationAdapter adapter;
 
     IconProgressListener(ApplicationAdapter adapter, ProgressBar progressBar) {
@@ -14,7 +14,7 @@ class IconProgressListener implements com.a.a.b.f.b {
     private final ProgressBar progressBar;
 
     @Override
-    public void a(String imageUri, View view, int current, int total) {
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
 
         progressBar.setProgress(Math.round(100.0f * current / total));
 

@@ -15,6 +15,6 @@ class ImageFileFilter implements FilenameFilter {
 	@Override
 	@SuppressLint("DefaultLocale")
 	public boolean accept(File dir, String filename) {
-		return filename.toLowerCase().endsWith(SelfieApplication.jpgExtension);
+		return filename.toLowerCase().endsWith(Constants.jpgExtension);
 	}
 }

@@ -38,7 +38,7 @@ public class ImagePreviewActivity extends Activity {
 		setContentView(R.layout.d001723);
 		
 		// AdView banner
-		if (SelfieApplication.isNetworkAvailable(this)){
+		if (Constants.isNetworkAvailable(this)){
 			bannerAdView = (AdView)this.findViewById(R.id.banner);
 			AdRequest adRequest = new AdRequest.Builder()
 			.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
@@ -57,16 +57,16 @@ public class ImagePreviewActivity extends Activity {
 		spreadLayout = (LinearLayout) this.findViewById(R.id.linearSpread);
 		
 		
-		if(SelfieApplication.adsEnabled){
-			savedFile = SelfieApplication.outputFile;
+		if(Constants.adsEnabled){
+			savedFile = Constants.outputFile;
 		} else{
 			pictureDirectory= Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-			savedFile = new File(pictureDirectory,SelfieApplication.splashTitle+"/"+SelfieApplication.savedImagePath);
+			savedFile = new File(pictureDirectory,Constants.splashTitle+"/"+Constants.savedImagePath);
 		}
 		
 		if(savedFile.exists()){
-			SelfieApplication.secondBitmap = BitmapFactory.decodeFile(savedFile.getAbsolutePath());
-			shareButton.setImageBitmap(SelfieApplication.secondBitmap);
+			Constants.secondBitmap = BitmapFactory.decodeFile(savedFile.getAbsolutePath());
+			shareButton.setImageBitmap(Constants.secondBitmap);
 		} else{
 			Toast.makeText(ImagePreviewActivity.this, "Please Try Again...", Toast.LENGTH_SHORT).show();
 			finish();

@@ -18,12 +18,12 @@ class NextClickListener implements View.OnClickListener {
 		try {
 			if (activity.isRotated) {
 				try {
-					SelfieApplication.secondBitmap = ImagePreviewActivity.cropColorBorder(ImagePreviewActivity.captureView(activity.shareButton), 0);
+					Constants.secondBitmap = ImagePreviewActivity.cropColorBorder(ImagePreviewActivity.captureView(activity.shareButton), 0);
 				} catch (Exception e) {
 				}
 			} else {
 				try {
-					SelfieApplication.secondBitmap = BitmapFactory.decodeFile(activity.savedFile.getAbsolutePath());
+					Constants.secondBitmap = BitmapFactory.decodeFile(activity.savedFile.getAbsolutePath());
 				} catch (Exception e2) {
 				}
 			}

@@ -14,8 +14,8 @@ class OverlayClickListener2 implements View.OnClickListener{
 	@Override
 	public void onClick(View view) {
 		int tag = (Integer) view.getTag();
-		SelfieApplication.isCropped = true;
-		BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), BitmapFactory.decodeResource(activity.getResources(), SelfieApplication.stickerGroup24Ids[tag]));
+		Constants.isCropped = true;
+		BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), BitmapFactory.decodeResource(activity.getResources(), Constants.stickerGroup24Ids[tag]));
 		activity.gpuView.addOverlay(activity.getApplicationContext(), drawable);
 	}
 }

@@ -95,6 +95,8 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
     int textAlignIndex;
     InputMethodManager inputMethodManager;
     Bitmap textBitmap;
+    int colorMode, pickedColor, presetIndex, saturationProgress, selectedColorIndex, selectedFontIndex, selectedPosition, textColor, textureChanged;
+    Bitmap sourceBitmap;
 
     @SuppressLint({ "NewApi", "ClickableViewAccessibility" }) @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -687,7 +689,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                 previewImageView.setVisibility(View.VISIBLE);
                 overlayLayout.setVisibility(RelativeLayout.GONE);
                 previewImage.setVisibility(View.GONE);
-                modeButton.setText(Constants.filterLabel);
+                modeButton.setText(Constants.effectsLabel);
                 nextButton.setText(Constants.applyLabel);
                 modeButton.startAnimation(fadeAnimation);
                 nextButton.startAnimation(fadeAnimation);
@@ -729,7 +731,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                     cropView.setVisibility(View.GONE);
                     previewImageView.setVisibility(View.VISIBLE);
                     previewImageView.setImageBitmap(Constants.secondBitmap);
-                    modeButton.setText(Constants.frameLabel);
+                    modeButton.setText(Constants.framesLabel);
                     nextButton.setText(Constants.applyLabel);
                     modeButton.startAnimation(fadeAnimation);
                     nextButton.startAnimation(fadeAnimation);
@@ -739,14 +741,14 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                     } catch (Exception e) {
                     }
                     // One clickable thumbnail per frame resource.
-                    for (int i = 0; i < Constants.frameIds.length; i++) {
+                    for (int i = 0; i < Constants.smallOverlayIds.length; i++) {
                         View itemView = LayoutInflater.from(this)
                                 .inflate(R.layout.d001524, null, false);
                         ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
                         itemImage.setTag(Integer.valueOf(i));
-                        itemImage.setImageResource(Constants.frameIds[i]);
+                        itemImage.setImageResource(Constants.smallOverlayIds[i]);
                         stickerLayout1.addView(itemView);
-                        itemImage.setOnClickListener(new FrameItemClickListener(this));
+                        itemImage.setOnClickListener(new ImageTagClickListener(this));
                     }
                     Constants.isCropped = true;
                     gpuView.clearSelection();
@@ -762,7 +764,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                     cropView.setVisibility(View.GONE);
                     previewImageView.setVisibility(View.VISIBLE);
                     previewImage.setVisibility(View.GONE);
-                    modeButton.setText(Constants.effectLabel);
+                    modeButton.setText(Constants.orientationLabel);
                     nextButton.setText(Constants.applyLabel);
                     modeButton.startAnimation(fadeAnimation);
                     nextButton.startAnimation(fadeAnimation);
@@ -793,7 +795,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
             case R.id.imageView_6:
                 try {
                     overlayLayout.setVisibility(RelativeLayout.VISIBLE);
-                    modeButton.setText(Constants.textLabel);
+                    modeButton.setText(Constants.addTextLabel);
                     nextButton.setText(Constants.applyLabel);
                     Constants.isCropped = true;
                     gpuView.clearSelection();
@@ -1108,7 +1110,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                     cropView.setVisibility(View.GONE);
                     previewImageView.setVisibility(View.VISIBLE);
                     previewImageView.setImageBitmap(Constants.secondBitmap);
-                    modeButton.setText(Constants.stickerTitle1);
+                    modeButton.setText(Constants.animalStickerTitle);
                     nextButton.setText(Constants.applyLabel);
                     modeButton.startAnimation(fadeAnimation);
                     nextButton.startAnimation(fadeAnimation);
@@ -1117,14 +1119,14 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         stickerLayout2.removeAllViews();
                     } catch (Exception e) {
                     }
-                    for (int i = 0; i < Constants.stickerIds1.length; i++) {
+                    for (int i = 0; i < Constants.stickerGroup1Ids.length; i++) {
                         View itemView = LayoutInflater.from(this)
                                 .inflate(R.layout.d001524, null, false);
                         ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
                         itemImage.setTag(Integer.valueOf(i));
-                        itemImage.setImageResource(Constants.stickerIds1[i]);
+                        itemImage.setImageResource(Constants.stickerGroup1Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new StickerPack1ClickListener(this));
+                        itemImage.setOnClickListener(new OverlayClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1139,7 +1141,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                     cropView.setVisibility(View.GONE);
                     previewImageView.setVisibility(View.VISIBLE);
                     previewImageView.setImageBitmap(Constants.secondBitmap);
-                    modeButton.setText(Constants.stickerTitle2);
+                    modeButton.setText(Constants.birthdayStickerTitle);
                     nextButton.setText(Constants.applyLabel);
                     modeButton.startAnimation(fadeAnimation);
                     nextButton.startAnimation(fadeAnimation);
@@ -1148,14 +1150,14 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         stickerLayout2.removeAllViews();
                     } catch (Exception e) {
                     }
-                    for (int i = 0; i < Constants.stickerIds2.length; i++) {
+                    for (int i = 0; i < Constants.stickerGroup2Ids.length; i++) {
                         View itemView = LayoutInflater.from(this)
                                 .inflate(R.layout.d001524, null, false);
                         ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
                         itemImage.setTag(Integer.valueOf(i));
-                        itemImage.setImageResource(Constants.stickerIds2[i]);
+                        itemImage.setImageResource(Constants.stickerGroup2Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new StickerPack2ClickListener(this));
+                        itemImage.setOnClickListener(new FrameClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1170,7 +1172,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                     cropView.setVisibility(View.GONE);
                     previewImageView.setVisibility(View.VISIBLE);
                     previewImageView.setImageBitmap(Constants.secondBitmap);
-                    modeButton.setText(Constants.stickerTitle3);
+                    modeButton.setText(Constants.businessStickerTitle);
                     nextButton.setText(Constants.applyLabel);
                     modeButton.startAnimation(fadeAnimation);
                     nextButton.startAnimation(fadeAnimation);
@@ -1179,14 +1181,14 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         stickerLayout2.removeAllViews();
                     } catch (Exception e) {
                     }
-                    for (int i = 0; i < Constants.stickerIds3.length; i++) {
+                    for (int i = 0; i < Constants.stickerGroup3Ids.length; i++) {
                         View itemView = LayoutInflater.from(this)
                                 .inflate(R.layout.d001524, null, false);
                         ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
                         itemImage.setTag(Integer.valueOf(i));
-                        itemImage.setImageResource(Constants.stickerIds3[i]);
+                        itemImage.setImageResource(Constants.stickerGroup3Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new StickerPack3ClickListener(this));
+                        itemImage.setOnClickListener(new StickerClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1201,7 +1203,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                     cropView.setVisibility(View.GONE);
                     previewImageView.setVisibility(View.VISIBLE);
                     previewImageView.setImageBitmap(Constants.secondBitmap);
-                    modeButton.setText(Constants.stickerTitle4);
+                    modeButton.setText(Constants.christmasStickerTitle);
                     nextButton.setText(Constants.applyLabel);
                     modeButton.startAnimation(fadeAnimation);
                     nextButton.startAnimation(fadeAnimation);
@@ -1210,14 +1212,14 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         stickerLayout2.removeAllViews();
                     } catch (Exception e) {
                     }
-                    for (int i = 0; i < Constants.stickerIds4.length; i++) {
+                    for (int i = 0; i < Constants.stickerGroup4Ids.length; i++) {
                         View itemView = LayoutInflater.from(this)
                                 .inflate(R.layout.d001524, null, false);
                         ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
                         itemImage.setTag(Integer.valueOf(i));
-                        itemImage.setImageResource(Constants.stickerIds4[i]);
+                        itemImage.setImageResource(Constants.stickerGroup4Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new StickerPack4ClickListener(this));
+                        itemImage.setOnClickListener(new BorderClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1232,7 +1234,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                     cropView.setVisibility(View.GONE);
                     previewImageView.setVisibility(View.VISIBLE);
                     previewImageView.setImageBitmap(Constants.secondBitmap);
-                    modeButton.setText(Constants.stickerTitle5);
+                    modeButton.setText(Constants.easterStickerTitle);
                     nextButton.setText(Constants.applyLabel);
                     modeButton.startAnimation(fadeAnimation);
                     nextButton.startAnimation(fadeAnimation);
@@ -1241,14 +1243,14 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         stickerLayout2.removeAllViews();
                     } catch (Exception e) {
                     }
-                    for (int i = 0; i < Constants.stickerIds5.length; i++) {
+                    for (int i = 0; i < Constants.stickerGroup5Ids.length; i++) {
                         View itemView = LayoutInflater.from(this)
                                 .inflate(R.layout.d001524, null, false);
                         ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
                         itemImage.setTag(Integer.valueOf(i));
-                        itemImage.setImageResource(Constants.stickerIds5[i]);
+                        itemImage.setImageResource(Constants.stickerGroup5Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new StickerPack5ClickListener(this));
+                        itemImage.setOnClickListener(new ShapeClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1263,7 +1265,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                     cropView.setVisibility(View.GONE);
                     previewImageView.setVisibility(View.VISIBLE);
                     previewImageView.setImageBitmap(Constants.secondBitmap);
-                    modeButton.setText(Constants.stickerTitle6);
+                    modeButton.setText(Constants.emoticonsStickerTitle);
                     nextButton.setText(Constants.applyLabel);
                     modeButton.startAnimation(fadeAnimation);
                     nextButton.startAnimation(fadeAnimation);
@@ -1272,14 +1274,14 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         stickerLayout2.removeAllViews();
                     } catch (Exception e) {
                     }
-                    for (int i = 0; i < Constants.stickerIds6.length; i++) {
+                    for (int i = 0; i < Constants.stickerGroup6Ids.length; i++) {
                         View itemView = LayoutInflater.from(this)
                                 .inflate(R.layout.d001524, null, false);
                         ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
                         itemImage.setTag(Integer.valueOf(i));
-                        itemImage.setImageResource(Constants.stickerIds6[i]);
+                        itemImage.setImageResource(Constants.stickerGroup6Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new StickerPack6ClickListener(this));
+                        itemImage.setOnClickListener(new EffectClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1294,7 +1296,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                     cropView.setVisibility(View.GONE);
                     previewImageView.setVisibility(View.VISIBLE);
                     previewImageView.setImageBitmap(Constants.secondBitmap);
-                    modeButton.setText(Constants.stickerTitle7);
+                    modeButton.setText(Constants.fatherDayStickerTitle);
                     nextButton.setText(Constants.applyLabel);
                     modeButton.startAnimation(fadeAnimation);
                     nextButton.startAnimation(fadeAnimation);
@@ -1303,14 +1305,14 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         stickerLayout2.removeAllViews();
                     } catch (Exception e) {
                     }
-                    for (int i = 0; i < Constants.stickerIds7.length; i++) {
+                    for (int i = 0; i < Constants.stickerGroup7Ids.length; i++) {
                         View itemView = LayoutInflater.from(this)
                                 .inflate(R.layout.d001524, null, false);
                         ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
                         itemImage.setTag(Integer.valueOf(i));
-                        itemImage.setImageResource(Constants.stickerIds7[i]);
+                        itemImage.setImageResource(Constants.stickerGroup7Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new StickerPack7ClickListener(this));
+                        itemImage.setOnClickListener(new LightClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1325,7 +1327,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                     cropView.setVisibility(View.GONE);
                     previewImageView.setVisibility(View.VISIBLE);
                     previewImageView.setImageBitmap(Constants.secondBitmap);
-                    modeButton.setText(Constants.stickerTitle8);
+                    modeButton.setText(Constants.friendshipStickerTitle);
                     nextButton.setText(Constants.applyLabel);
                     modeButton.startAnimation(fadeAnimation);
                     nextButton.startAnimation(fadeAnimation);
@@ -1334,14 +1336,14 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         stickerLayout2.removeAllViews();
                     } catch (Exception e) {
                     }
-                    for (int i = 0; i < Constants.stickerIds8.length; i++) {
+                    for (int i = 0; i < Constants.stickerGroup8Ids.length; i++) {
                         View itemView = LayoutInflater.from(this)
                                 .inflate(R.layout.d001524, null, false);
                         ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
                         itemImage.setTag(Integer.valueOf(i));
-                        itemImage.setImageResource(Constants.stickerIds8[i]);
+                        itemImage.setImageResource(Constants.stickerGroup8Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new StickerPack8ClickListener(this));
+                        itemImage.setOnClickListener(new ColorClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1356,7 +1358,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                     cropView.setVisibility(View.GONE);
                     previewImageView.setVisibility(View.VISIBLE);
                     previewImageView.setImageBitmap(Constants.secondBitmap);
-                    modeButton.setText(Constants.stickerTitle9);
+                    modeButton.setText(Constants.fruitsStickerTitle);
                     nextButton.setText(Constants.applyLabel);
                     modeButton.startAnimation(fadeAnimation);
                     nextButton.startAnimation(fadeAnimation);
@@ -1365,14 +1367,14 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         stickerLayout2.removeAllViews();
                     } catch (Exception e) {
                     }
-                    for (int i = 0; i < Constants.stickerIds9.length; i++) {
+                    for (int i = 0; i < Constants.stickerGroup9Ids.length; i++) {
                         View itemView = LayoutInflater.from(this)
                                 .inflate(R.layout.d001524, null, false);
                         ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
                         itemImage.setTag(Integer.valueOf(i));
-                        itemImage.setImageResource(Constants.stickerIds9[i]);
+                        itemImage.setImageResource(Constants.stickerGroup9Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new StickerPack9ClickListener(this));
+                        itemImage.setOnClickListener(new PatternClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1387,7 +1389,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                     cropView.setVisibility(View.GONE);
                     previewImageView.setVisibility(View.VISIBLE);
                     previewImageView.setImageBitmap(Constants.secondBitmap);
-                    modeButton.setText(Constants.stickerTitle10);
+                    modeButton.setText(Constants.letterStickerTitle);
                     nextButton.setText(Constants.applyLabel);
                     modeButton.startAnimation(fadeAnimation);
                     nextButton.startAnimation(fadeAnimation);
@@ -1396,14 +1398,14 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         stickerLayout2.removeAllViews();
                     } catch (Exception e) {
                     }
-                    for (int i = 0; i < Constants.stickerIds10.length; i++) {
+                    for (int i = 0; i < Constants.stickerGroup10Ids.length; i++) {
                         View itemView = LayoutInflater.from(this)
                                 .inflate(R.layout.d001524, null, false);
                         ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
                         itemImage.setTag(Integer.valueOf(i));
-                        itemImage.setImageResource(Constants.stickerIds10[i]);
+                        itemImage.setImageResource(Constants.stickerGroup10Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new StickerPack10ClickListener(this));
+                        itemImage.setOnClickListener(new BrushClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1418,7 +1420,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                     cropView.setVisibility(View.GONE);
                     previewImageView.setVisibility(View.VISIBLE);
                     previewImageView.setImageBitmap(Constants.secondBitmap);
-                    modeButton.setText(Constants.stickerTitle11);
+                    modeButton.setText(Constants.loveStickerTitle);
                     nextButton.setText(Constants.applyLabel);
                     modeButton.startAnimation(fadeAnimation);
                     nextButton.startAnimation(fadeAnimation);
@@ -1427,14 +1429,14 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         stickerLayout2.removeAllViews();
                     } catch (Exception e) {
                     }
-                    for (int i = 0; i < Constants.stickerIds11.length; i++) {
+                    for (int i = 0; i < Constants.stickerGroup11Ids.length; i++) {
                         View itemView = LayoutInflater.from(this)
                                 .inflate(R.layout.d001524, null, false);
                         ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
                         itemImage.setTag(Integer.valueOf(i));
-                        itemImage.setImageResource(Constants.stickerIds11[i]);
+                        itemImage.setImageResource(Constants.stickerGroup11Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new StickerPack11ClickListener(this));
+                        itemImage.setOnClickListener(new MaskClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1449,7 +1451,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                     cropView.setVisibility(View.GONE);
                     previewImageView.setVisibility(View.VISIBLE);
                     previewImageView.setImageBitmap(Constants.secondBitmap);
-                    modeButton.setText(Constants.stickerTitle12);
+                    modeButton.setText(Constants.motherDayStickerTitle);
                     nextButton.setText(Constants.applyLabel);
                     modeButton.startAnimation(fadeAnimation);
                     nextButton.startAnimation(fadeAnimation);
@@ -1458,14 +1460,14 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         stickerLayout2.removeAllViews();
                     } catch (Exception e) {
                     }
-                    for (int i = 0; i < Constants.stickerIds12.length; i++) {
+                    for (int i = 0; i < Constants.stickerGroup12Ids.length; i++) {
                         View itemView = LayoutInflater.from(this)
                                 .inflate(R.layout.d001524, null, false);
                         ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
                         itemImage.setTag(Integer.valueOf(i));
-                        itemImage.setImageResource(Constants.stickerIds12[i]);
+                        itemImage.setImageResource(Constants.stickerGroup12Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new StickerPack12ClickListener(this));
+                        itemImage.setOnClickListener(new GlassClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1480,7 +1482,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                     cropView.setVisibility(View.GONE);
                     previewImageView.setVisibility(View.VISIBLE);
                     previewImageView.setImageBitmap(Constants.secondBitmap);
-                    modeButton.setText(Constants.stickerTitle13);
+                    modeButton.setText(Constants.musicStickerTitle);
                     nextButton.setText(Constants.applyLabel);
                     modeButton.startAnimation(fadeAnimation);
                     nextButton.startAnimation(fadeAnimation);
@@ -1489,14 +1491,14 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         stickerLayout2.removeAllViews();
                     } catch (Exception e) {
                     }
-                    for (int i = 0; i < Constants.stickerIds13.length; i++) {
+                    for (int i = 0; i < Constants.stickerGroup13Ids.length; i++) {
                         View itemView = LayoutInflater.from(this)
                                 .inflate(R.layout.d001524, null, false);
                         ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
                         itemImage.setTag(Integer.valueOf(i));
-                        itemImage.setImageResource(Constants.stickerIds13[i]);
+                        itemImage.setImageResource(Constants.stickerGroup13Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new StickerPack13ClickListener(this));
+                        itemImage.setOnClickListener(new HeartClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1511,7 +1513,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                     cropView.setVisibility(View.GONE);
                     previewImageView.setVisibility(View.VISIBLE);
                     previewImageView.setImageBitmap(Constants.secondBitmap);
-                    modeButton.setText(Constants.stickerTitle14);
+                    modeButton.setText(Constants.natureStickerTitle);
                     nextButton.setText(Constants.applyLabel);
                     modeButton.startAnimation(fadeAnimation);
                     nextButton.startAnimation(fadeAnimation);
@@ -1520,14 +1522,14 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         stickerLayout2.removeAllViews();
                     } catch (Exception e) {
                     }
-                    for (int i = 0; i < Constants.stickerIds14.length; i++) {
+                    for (int i = 0; i < Constants.stickerGroup14Ids.length; i++) {
                         View itemView = LayoutInflater.from(this)
                                 .inflate(R.layout.d001524, null, false);
                         ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
                         itemImage.setTag(Integer.valueOf(i));
-                        itemImage.setImageResource(Constants.stickerIds14[i]);
+                        itemImage.setImageResource(Constants.stickerGroup14Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new StickerPack14ClickListener(this));
+                        itemImage.setOnClickListener(new StarClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1542,7 +1544,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                     cropView.setVisibility(View.GONE);
                     previewImageView.setVisibility(View.VISIBLE);
                     previewImageView.setImageBitmap(Constants.secondBitmap);
-                    modeButton.setText(Constants.stickerTitle15);
+                    modeButton.setText(Constants.objectStickerTitle);
                     nextButton.setText(Constants.applyLabel);
                     modeButton.startAnimation(fadeAnimation);
                     nextButton.startAnimation(fadeAnimation);
@@ -1551,14 +1553,14 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         stickerLayout2.removeAllViews();
                     } catch (Exception e) {
                     }
-                    for (int i = 0; i < Constants.stickerIds15.length; i++) {
+                    for (int i = 0; i < Constants.stickerGroup15Ids.length; i++) {
                         View itemView = LayoutInflater.from(this)
                                 .inflate(R.layout.d001524, null, false);
                         ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
                         itemImage.setTag(Integer.valueOf(i));
-                        itemImage.setImageResource(Constants.stickerIds15[i]);
+                        itemImage.setImageResource(Constants.stickerGroup15Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new StickerPack15ClickListener(this));
+                        itemImage.setOnClickListener(new CloudClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1573,7 +1575,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                     cropView.setVisibility(View.GONE);
                     previewImageView.setVisibility(View.VISIBLE);
                     previewImageView.setImageBitmap(Constants.secondBitmap);
-                    modeButton.setText(Constants.stickerTitle16);
+                    modeButton.setText(Constants.pinsStickerTitle);
                     nextButton.setText(Constants.applyLabel);
                     modeButton.startAnimation(fadeAnimation);
                     nextButton.startAnimation(fadeAnimation);
@@ -1582,14 +1584,14 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         stickerLayout2.removeAllViews();
                     } catch (Exception e) {
                     }
-                    for (int i = 0; i < Constants.stickerIds16.length; i++) {
+                    for (int i = 0; i < Constants.stickerGroup16Ids.length; i++) {
                         View itemView = LayoutInflater.from(this)
                                 .inflate(R.layout.d001524, null, false);
                         ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
                         itemImage.setTag(Integer.valueOf(i));
-                        itemImage.setImageResource(Constants.stickerIds16[i]);
+                        itemImage.setImageResource(Constants.stickerGroup16Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new StickerPack16ClickListener(this));
+                        itemImage.setOnClickListener(new BubbleClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1604,7 +1606,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                     cropView.setVisibility(View.GONE);
                     previewImageView.setVisibility(View.VISIBLE);
                     previewImageView.setImageBitmap(Constants.secondBitmap);
-                    modeButton.setText(Constants.stickerTitle17);
+                    modeButton.setText(Constants.ribbonsStickerTitle);
                     nextButton.setText(Constants.applyLabel);
                     modeButton.startAnimation(fadeAnimation);
                     nextButton.startAnimation(fadeAnimation);
@@ -1613,14 +1615,14 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         stickerLayout2.removeAllViews();
                     } catch (Exception e) {
                     }
-                    for (int i = 0; i < Constants.stickerIds17.length; i++) {
+                    for (int i = 0; i < Constants.stickerGroup17Ids.length; i++) {
                         View itemView = LayoutInflater.from(this)
                                 .inflate(R.layout.d001524, null, false);
                         ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
                         itemImage.setTag(Integer.valueOf(i));
-                        itemImage.setImageResource(Constants.stickerIds17[i]);
+                        itemImage.setImageResource(Constants.stickerGroup17Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new StickerPack17ClickListener(this));
+                        itemImage.setOnClickListener(new FlowerClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1635,7 +1637,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                     cropView.setVisibility(View.GONE);
                     previewImageView.setVisibility(View.VISIBLE);
                     previewImageView.setImageBitmap(Constants.secondBitmap);
-                    modeButton.setText(Constants.stickerTitle18);
+                    modeButton.setText(Constants.sportStickerTitle);
                     nextButton.setText(Constants.applyLabel);
                     modeButton.startAnimation(fadeAnimation);
                     nextButton.startAnimation(fadeAnimation);
@@ -1644,14 +1646,14 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         stickerLayout2.removeAllViews();
                     } catch (Exception e) {
                     }
-                    for (int i = 0; i < Constants.stickerIds18.length; i++) {
+                    for (int i = 0; i < Constants.stickerGroup18Ids.length; i++) {
                         View itemView = LayoutInflater.from(this)
                                 .inflate(R.layout.d001524, null, false);
                         ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
                         itemImage.setTag(Integer.valueOf(i));
-                        itemImage.setImageResource(Constants.stickerIds18[i]);
+                        itemImage.setImageResource(Constants.stickerGroup18Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new StickerPack18ClickListener(this));
+                        itemImage.setOnClickListener(new LeafClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1666,7 +1668,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                     cropView.setVisibility(View.GONE);
                     previewImageView.setVisibility(View.VISIBLE);
                     previewImageView.setImageBitmap(Constants.secondBitmap);
-                    modeButton.setText(Constants.stickerTitle19);
+                    modeButton.setText(Constants.summerStickerTitle);
                     nextButton.setText(Constants.applyLabel);
                     modeButton.startAnimation(fadeAnimation);
                     nextButton.startAnimation(fadeAnimation);
@@ -1675,14 +1677,14 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         stickerLayout2.removeAllViews();
                     } catch (Exception e) {
                     }
-                    for (int i = 0; i < Constants.stickerIds19.length; i++) {
+                    for (int i = 0; i < Constants.stickerGroup19Ids.length; i++) {
                         View itemView = LayoutInflater.from(this)
                                 .inflate(R.layout.d001524, null, false);
                         ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
                         itemImage.setTag(Integer.valueOf(i));
-                        itemImage.setImageResource(Constants.stickerIds19[i]);
+                        itemImage.setImageResource(Constants.stickerGroup19Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new StickerPack19ClickListener(this));
+                        itemImage.setOnClickListener(new SnowClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1697,7 +1699,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                     cropView.setVisibility(View.GONE);
                     previewImageView.setVisibility(View.VISIBLE);
                     previewImageView.setImageBitmap(Constants.secondBitmap);
-                    modeButton.setText(Constants.stickerTitle20);
+                    modeButton.setText(Constants.sunStickerTitle);
                     nextButton.setText(Constants.applyLabel);
                     modeButton.startAnimation(fadeAnimation);
                     nextButton.startAnimation(fadeAnimation);
@@ -1706,14 +1708,14 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         stickerLayout2.removeAllViews();
                     } catch (Exception e) {
                     }
-                    for (int i = 0; i < Constants.stickerIds20.length; i++) {
+                    for (int i = 0; i < Constants.stickerGroup20Ids.length; i++) {
                         View itemView = LayoutInflater.from(this)
                                 .inflate(R.layout.d001524, null, false);
                         ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
                         itemImage.setTag(Integer.valueOf(i));
-                        itemImage.setImageResource(Constants.stickerIds20[i]);
+                        itemImage.setImageResource(Constants.stickerGroup20Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new StickerPack20ClickListener(this));
+                        itemImage.setOnClickListener(new RainbowClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1728,7 +1730,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                     cropView.setVisibility(View.GONE);
                     previewImageView.setVisibility(View.VISIBLE);
                     previewImageView.setImageBitmap(Constants.secondBitmap);
-                    modeButton.setText(Constants.stickerTitle21);
+                    modeButton.setText(Constants.transportStickerTitle);
                     nextButton.setText(Constants.applyLabel);
                     modeButton.startAnimation(fadeAnimation);
                     nextButton.startAnimation(fadeAnimation);
@@ -1737,14 +1739,14 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         stickerLayout2.removeAllViews();
                     } catch (Exception e) {
                     }
-                    for (int i = 0; i < Constants.stickerIds21.length; i++) {
+                    for (int i = 0; i < Constants.stickerGroup21Ids.length; i++) {
                         View itemView = LayoutInflater.from(this)
                                 .inflate(R.layout.d001524, null, false);
                         ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
                         itemImage.setTag(Integer.valueOf(i));
-                        itemImage.setImageResource(Constants.stickerIds21[i]);
+                        itemImage.setImageResource(Constants.stickerGroup21Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new StickerPack21ClickListener(this));
+                        itemImage.setOnClickListener(new ConfettiClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1759,7 +1761,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                     cropView.setVisibility(View.GONE);
                     previewImageView.setVisibility(View.VISIBLE);
                     previewImageView.setImageBitmap(Constants.secondBitmap);
-                    modeButton.setText(Constants.stickerTitle22);
+                    modeButton.setText(Constants.waterStickerTitle);
                     nextButton.setText(Constants.applyLabel);
                     modeButton.startAnimation(fadeAnimation);
                     nextButton.startAnimation(fadeAnimation);
@@ -1768,14 +1770,14 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         stickerLayout2.removeAllViews();
                     } catch (Exception e) {
                     }
-                    for (int i = 0; i < Constants.stickerIds22.length; i++) {
+                    for (int i = 0; i < Constants.stickerGroup22Ids.length; i++) {
                         View itemView = LayoutInflater.from(this)
                                 .inflate(R.layout.d001524, null, false);
                         ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
                         itemImage.setTag(Integer.valueOf(i));
-                        itemImage.setImageResource(Constants.stickerIds22[i]);
+                        itemImage.setImageResource(Constants.stickerGroup22Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new StickerPack22ClickListener(this));
+                        itemImage.setOnClickListener(new SparkleClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1790,7 +1792,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                     cropView.setVisibility(View.GONE);
                     previewImageView.setVisibility(View.VISIBLE);
                     previewImageView.setImageBitmap(Constants.secondBitmap);
-                    modeButton.setText(Constants.stickerTitle23);
+                    modeButton.setText(Constants.weddingStickerTitle);
                     nextButton.setText(Constants.applyLabel);
                     modeButton.startAnimation(fadeAnimation);
                     nextButton.startAnimation(fadeAnimation);
@@ -1799,14 +1801,14 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         stickerLayout2.removeAllViews();
                     } catch (Exception e) {
                     }
-                    for (int i = 0; i < Constants.stickerIds23.length; i++) {
+                    for (int i = 0; i < Constants.stickerGroup23Ids.length; i++) {
                         View itemView = LayoutInflater.from(this)
                                 .inflate(R.layout.d001524, null, false);
                         ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
                         itemImage.setTag(Integer.valueOf(i));
-                        itemImage.setImageResource(Constants.stickerIds23[i]);
+                        itemImage.setImageResource(Constants.stickerGroup23Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new StickerPack23ClickListener(this));
+                        itemImage.setOnClickListener(new BackgroundClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1821,7 +1823,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                     cropView.setVisibility(View.GONE);
                     previewImageView.setVisibility(View.VISIBLE);
                     previewImageView.setImageBitmap(Constants.secondBitmap);
-                    modeButton.setText(Constants.stickerTitle24);
+                    modeButton.setText(Constants.winterStickerTitle);
                     nextButton.setText(Constants.applyLabel);
                     modeButton.startAnimation(fadeAnimation);
                     nextButton.startAnimation(fadeAnimation);
@@ -1830,14 +1832,14 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         stickerLayout2.removeAllViews();
                     } catch (Exception e) {
                     }
-                    for (int i = 0; i < Constants.stickerIds24.length; i++) {
+                    for (int i = 0; i < Constants.stickerGroup24Ids.length; i++) {
                         View itemView = LayoutInflater.from(this)
                                 .inflate(R.layout.d001524, null, false);
                         ImageView itemImage = (ImageView) itemView.findViewById(R.id.imageViewItem);
                         itemImage.setTag(Integer.valueOf(i));
-                        itemImage.setImageResource(Constants.stickerIds24[i]);
+                        itemImage.setImageResource(Constants.stickerGroup24Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new StickerPack24ClickListener(this));
+                        itemImage.setOnClickListener(new OverlayClickListener2(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1869,10 +1871,10 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                     matrix.postRotate(rotationAngle);
                     matrix.postScale(-1.0f, 1.0f);
                     Constants.isRated = true;
-                    Constants.rotatedBitmap = Constants.secondBitmap;
-                    Constants.rotatedBitmap = Bitmap.createBitmap(Constants.rotatedBitmap, 0, 0,
-                            Constants.rotatedBitmap.getWidth(), Constants.rotatedBitmap.getHeight(), matrix, true);
-                    previewImageView.setImageBitmap(Constants.rotatedBitmap);
+                    Constants.thirdBitmap = Constants.secondBitmap;
+                    Constants.thirdBitmap = Bitmap.createBitmap(Constants.thirdBitmap, 0, 0,
+                            Constants.thirdBitmap.getWidth(), Constants.thirdBitmap.getHeight(), matrix, true);
+                    previewImageView.setImageBitmap(Constants.thirdBitmap);
                 } catch (Exception e) {
                 }
                 Constants.isCropped = true;
@@ -1902,10 +1904,10 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                     matrix.postRotate(rotationAngle);
                     matrix.postScale(-1.0f, 1.0f);
                     Constants.isRated = true;
-                    Constants.rotatedBitmap = Constants.secondBitmap;
-                    Constants.rotatedBitmap = Bitmap.createBitmap(Constants.rotatedBitmap, 0, 0,
-                            Constants.rotatedBitmap.getWidth(), Constants.rotatedBitmap.getHeight(), matrix, true);
-                    previewImageView.setImageBitmap(Constants.rotatedBitmap);
+                    Constants.thirdBitmap = Constants.secondBitmap;
+                    Constants.thirdBitmap = Bitmap.createBitmap(Constants.thirdBitmap, 0, 0,
+                            Constants.thirdBitmap.getWidth(), Constants.thirdBitmap.getHeight(), matrix, true);
+                    previewImageView.setImageBitmap(Constants.thirdBitmap);
                     Constants.isCropped = true;
                 } catch (Exception e) {
                 }
@@ -1913,12 +1915,12 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
             case R.id.imageViewNum_3:
                 try {
                     if (Constants.isRated) {
-                        Constants.rotatedBitmap = flipBitmap(Constants.rotatedBitmap, Orientation.VERTICAL);
-                        previewImageView.setImageBitmap(Constants.rotatedBitmap);
+                        Constants.thirdBitmap = flipBitmap(Constants.thirdBitmap, Orientation.VERTICAL);
+                        previewImageView.setImageBitmap(Constants.thirdBitmap);
                     } else {
-                        Constants.rotatedBitmap = Constants.secondBitmap;
-                        Constants.rotatedBitmap = flipBitmap(Constants.rotatedBitmap, Orientation.VERTICAL);
-                        previewImageView.setImageBitmap(Constants.rotatedBitmap);
+                        Constants.thirdBitmap = Constants.secondBitmap;
+                        Constants.thirdBitmap = flipBitmap(Constants.thirdBitmap, Orientation.VERTICAL);
+                        previewImageView.setImageBitmap(Constants.thirdBitmap);
                         Constants.isRated = true;
                     }
                     Constants.isCropped = true;
@@ -1928,12 +1930,12 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
             case R.id.imageViewNum_4:
                 try {
                     if (Constants.isRated) {
-                        Constants.rotatedBitmap = flipBitmap(Constants.rotatedBitmap, Orientation.HORIZONTAL);
-                        previewImageView.setImageBitmap(Constants.rotatedBitmap);
+                        Constants.thirdBitmap = flipBitmap(Constants.thirdBitmap, Orientation.HORIZONTAL);
+                        previewImageView.setImageBitmap(Constants.thirdBitmap);
                     } else {
-                        Constants.rotatedBitmap = Constants.secondBitmap;
-                        Constants.rotatedBitmap = flipBitmap(Constants.rotatedBitmap, Orientation.HORIZONTAL);
-                        previewImageView.setImageBitmap(Constants.rotatedBitmap);
+                        Constants.thirdBitmap = Constants.secondBitmap;
+                        Constants.thirdBitmap = flipBitmap(Constants.thirdBitmap, Orientation.HORIZONTAL);
+                        previewImageView.setImageBitmap(Constants.thirdBitmap);
                         Constants.isRated = true;
                     }
                 } catch (Exception e) {

@@ -9,7 +9,7 @@ import com.drarerix.selfie_camera.candy.cam002.camera.R;
 
 import java.io.File;
 
-class PhotoSavedListener implements jp.co.cyberagent.android.gpuimage.d {
+class PhotoSavedListener implements jp.co.cyberagent.android.gpuimage.OnPictureSavedListener {
     final PictureSaveCallback owner;
 
     PhotoSavedListener(PictureSaveCallback owner, File file, Camera camera, GLSurfaceView view) {
@@ -24,7 +24,7 @@ class PhotoSavedListener implements jp.co.cyberagent.android.gpuimage.d {
     private final GLSurfaceView view;
 
     @Override
-    public void a(Uri uri) {
+    public void onPictureSaved(Uri uri) {
 
         try {
             Intent intent;

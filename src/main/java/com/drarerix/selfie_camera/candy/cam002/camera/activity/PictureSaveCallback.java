@@ -42,7 +42,7 @@ class PictureSaveCallback implements Camera.PictureCallback {
         glv.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
 
         Constants.savedImagePath = System.currentTimeMillis() + ".jpg";
-        owner.cameraView.a(owner.rotateBitmap(loadedBitmap), Constants.albumName, Constants.savedImagePath, new PhotoSavedListener(this, pictureFile, camera, glv));
+        owner.cameraView.saveToPictures(owner.rotateBitmap(loadedBitmap), Constants.splashTitle, Constants.savedImagePath, new PhotoSavedListener(this, pictureFile, camera, glv));
 
     }
 }

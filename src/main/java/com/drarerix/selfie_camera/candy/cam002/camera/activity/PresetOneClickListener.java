@@ -13,7 +13,7 @@ class PresetOneClickListener implements View.OnClickListener {
   public void onClick(View view) {
     try {
       activity.presetIndex = 1;
-      activity.colorAdapter = new ImageAdapter(activity.getApplicationContext(), SelfieApplication.textGroupOneIds);
+      activity.colorAdapter = new ImageAdapter(activity.getApplicationContext(), Constants.textGroupOneIds);
       activity.fontGrid.setAdapter(activity.colorAdapter);
     } catch (Exception e) {}
   }

@@ -13,7 +13,7 @@ class PresetTwoClickListener implements View.OnClickListener {
   public void onClick(View view) {
     try {
       activity.presetIndex = 2;
-      activity.colorAdapter = new ImageAdapter(activity.getApplicationContext(), SelfieApplication.textGroupThreeIds);
+      activity.colorAdapter = new ImageAdapter(activity.getApplicationContext(), Constants.textGroupThreeIds);
       activity.fontGrid.setAdapter(activity.colorAdapter);
     } catch (Exception e) {}
   }

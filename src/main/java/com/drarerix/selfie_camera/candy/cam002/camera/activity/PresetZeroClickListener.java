@@ -13,7 +13,7 @@ class PresetZeroClickListener implements View.OnClickListener {
   public void onClick(View view) {
     try {
       activity.presetIndex = 0;
-      activity.colorAdapter = new ImageAdapter(activity.getApplicationContext(), SelfieApplication.textGroupTwoIds);
+      activity.colorAdapter = new ImageAdapter(activity.getApplicationContext(), Constants.textGroupTwoIds);
       activity.fontGrid.setAdapter(activity.colorAdapter);
     } catch (Exception e) {}
   }

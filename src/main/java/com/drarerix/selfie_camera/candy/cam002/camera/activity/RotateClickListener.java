@@ -32,10 +32,10 @@ class RotateClickListener implements android.view.View.OnClickListener {
 			matrix.setScale(-1.0f, 1.0f);
 			matrix.postRotate(activity.rotationAngle);
 			matrix.postScale(-1.0f, 1.0f);
-			SelfieApplication.isRated = true;
-			SelfieApplication.thirdBitmap = SelfieApplication.secondBitmap;
-			SelfieApplication.thirdBitmap = Bitmap.createBitmap(SelfieApplication.thirdBitmap, 0, 0, SelfieApplication.thirdBitmap.getWidth(), SelfieApplication.thirdBitmap.getHeight(), matrix, true);
-			activity.shareButton.setImageBitmap(SelfieApplication.thirdBitmap);
+			Constants.isRated = true;
+			Constants.thirdBitmap = Constants.secondBitmap;
+			Constants.thirdBitmap = Bitmap.createBitmap(Constants.thirdBitmap, 0, 0, Constants.thirdBitmap.getWidth(), Constants.thirdBitmap.getHeight(), matrix, true);
+			activity.shareButton.setImageBitmap(Constants.thirdBitmap);
 		} catch (Exception e) {
 		}
 		activity.nextFilterStep();

@@ -30,7 +30,7 @@ public class SavedPhotosActivity extends Activity {
         interstitialAd.setAdListener(new ResultAdListener(SavedPhotosActivity.this));
         loadInterstitial();
         try {
-        	if (SelfieApplication.isNetworkAvailable(getApplicationContext())){
+        	if (Constants.isNetworkAvailable(getApplicationContext())){
         		// ad start
     			adView=(NativeExpressAdView)this.findViewById(R.id.adView);
     			AdRequest adRequest = new AdRequest.Builder()
@@ -51,7 +51,7 @@ public class SavedPhotosActivity extends Activity {
 		File picturesDirectory=null;
 		int filesCount=0;
 
-		picturesDirectory=new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)+"/"+SelfieApplication.splashTitle+"/");
+		picturesDirectory=new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)+"/"+Constants.splashTitle+"/");
 	
 		if(picturesDirectory.exists()){
 				File[] files=picturesDirectory.listFiles(new ImageFileFilter(SavedPhotosActivity.this));

@@ -15,13 +15,13 @@ class ShareClickListener implements android.view.View.OnClickListener {
 	public void onClick(View v) {
 		try {
 			if (activity.isRotated) {
-				SelfieApplication.secondBitmap = ImagePreviewActivity.cropColorBorder(ImagePreviewActivity.captureView(activity.shareButton), 0);
+				Constants.secondBitmap = ImagePreviewActivity.cropColorBorder(ImagePreviewActivity.captureView(activity.shareButton), 0);
 			} else {
-				SelfieApplication.secondBitmap = BitmapFactory.decodeFile(activity.savedFile.getAbsolutePath());
+				Constants.secondBitmap = BitmapFactory.decodeFile(activity.savedFile.getAbsolutePath());
 			}
 			Intent intent = new Intent("android.intent.action.SEND");
 			intent.setType("image/jpeg");
-			intent.putExtra("android.intent.extra.STREAM", activity.saveBitmapToGallery(activity.getApplicationContext(), SelfieApplication.secondBitmap));
+			intent.putExtra("android.intent.extra.STREAM", activity.saveBitmapToGallery(activity.getApplicationContext(), Constants.secondBitmap));
 			activity.startActivity(Intent.createChooser(intent, "Share image using"));
 		} catch (Exception e) {
 		}

@@ -21,13 +21,13 @@ class TextureItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         try {
             activity.selectedPosition = position;
-            if (activity.textureGroup == 0) {
+            if (activity.presetIndex == 0) {
                 activity.sourceBitmap = BitmapFactory.decodeResource(
                         activity.getResources(), Constants.textGroupTwoIds[position]);
-            } else if (activity.textureGroup == 1) {
+            } else if (activity.presetIndex == 1) {
                 activity.sourceBitmap = BitmapFactory.decodeResource(
                         activity.getResources(), Constants.textGroupOneIds[position]);
-            } else if (activity.textureGroup == 2) {
+            } else if (activity.presetIndex == 2) {
                 activity.sourceBitmap = BitmapFactory.decodeResource(
                         activity.getResources(), Constants.textGroupThreeIds[position]);
             }
