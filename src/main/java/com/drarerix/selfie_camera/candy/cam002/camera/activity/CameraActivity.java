@@ -139,6 +139,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
 			noCameraDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 			noCameraDialog.setCanceledOnTouchOutside(false);
 
+			((TextView) noCameraDialog.findViewById(R.id.txtPermition1)).setText("No camera found on this device");
 			DialogDismissListener2 dismissListener = new DialogDismissListener2(CameraActivity.this, noCameraDialog);
 			((Button) noCameraDialog.findViewById(R.id.btnPermition1)).setOnClickListener(dismissListener);
 			((Button) noCameraDialog.findViewById(R.id.btnPermition2)).setOnClickListener(dismissListener);
