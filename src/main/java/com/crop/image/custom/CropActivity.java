@@ -36,7 +36,6 @@ public class CropActivity extends Activity implements View.OnClickListener {
 				intent.setType("image/*");
 				startActivityForResult(intent, PICK_IMAGE_REQUEST);
 			} catch (Exception e) {
-				Toast.makeText(this, "Unable to open the gallery", Toast.LENGTH_SHORT).show();
 				finish();
 			}
 		}

@@ -187,7 +187,7 @@ public class ImagePreviewActivity extends Activity {
 	        int x=i;
 	        while (x>=0) {
 	            if (pixels[x]!=color){
-	                right = (int) (source.getWidth() - (x % (source.getWidth())));
+	                right = (int) (source.getWidth() - 1 - (x % (source.getWidth())));
 	                break rightScan;
 	            }
 	            x-=source.getWidth();
