@@ -427,7 +427,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
         loop:for(int j=pixels.length-1;j>=0;j--) {
             for(int i=j;i>=0;i-=originalBitmap.getWidth()) {
                 if (pixels[i] != color) {
-                    trimRight = originalBitmap.getWidth() - (i%originalBitmap.getWidth());
+                    trimRight = originalBitmap.getWidth() - 1 - (i%originalBitmap.getWidth());
                     break loop;
                 }
             }
