@@ -38,7 +38,6 @@ public class CameraActivity extends Activity implements View.OnClickListener {
 	Handler handler;
 	ImageView flashButton, focusOverlay;
 	TextView countdownText;
-	SeekBar zoomSeekBar;
 	boolean hasFlash;
 	boolean autoFlash = true, onFlash = false, offFlash = false;
 	volatile boolean countdownRunning = false;
@@ -64,7 +63,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
 			flashButton = (ImageView) findViewById(R.id.imgFlash);
 			focusOverlay = (ImageView) findViewById(R.id.focusOverlay);
 			countdownText = (TextView) findViewById(R.id.countdownText);
-			zoomSeekBar = (SeekBar) findViewById(R.id.seekZoom);
+			SeekBar zoomSeekBar = (SeekBar) findViewById(R.id.seekZoom);
 
 			flashButton.setOnClickListener(this);
 			findViewById(R.id.imgSwitch).setOnClickListener(this);

@@ -5,10 +5,7 @@ import android.hardware.Camera;
 import android.view.Surface;
 
 public class CameraHelper {
-    private final Activity activity;
-
     public CameraHelper(Activity activity) {
-        this.activity = activity;
     }
 
     public int getNumberOfCameras() {
