@@ -1,11 +1,9 @@
 // Stand-in for the sticker library's StickerView (com.touch.view.sticker.widget): draws stickers (at their own size,
-// centred) and overlays (stretched over the view) on top of each other, with a thin frame around the selected one.
+// centred) and overlays (stretched over the view) on top of each other. It draws no selection frame.
 package com.touch.view.sticker.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -19,27 +17,21 @@ import java.util.List;
 public class StickerView extends View {
     private final List<Drawable> items = new ArrayList<Drawable>();
     private final List<Drawable> overlays = new ArrayList<Drawable>();
-    private final Paint framePaint = new Paint();
     private final Rect bounds = new Rect();
-    private Drawable selected;
-    private boolean frameShown;
 
     public StickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        framePaint.setStyle(Paint.Style.STROKE);
-        framePaint.setStrokeWidth(2);
-        framePaint.setColor(Color.WHITE);
         // let double taps reach the OnTouchListener the app sets
         setClickable(true);
         StickerRegistry.stickers.clear();
     }
 
-    /** Adds the drawable at its own size in the middle of the view, and selects it. */
+    /** Adds the drawable at its own size in the middle of the view. */
     public void addSticker(Context context, Drawable drawable) {
         add(drawable);
     }
 
-    /** Adds the drawable stretched over the whole view, and selects it. */
+    /** Adds the drawable stretched over the whole view. */
     public void addOverlay(Context context, Drawable drawable) {
         overlays.add(drawable);
         add(drawable);
@@ -53,24 +45,16 @@ public class StickerView extends View {
         Drawable last = items.remove(items.size() - 1);
         overlays.remove(last);
         StickerRegistry.stickers.remove(last);
-        if (selected == last) {
-            selected = null;
-            frameShown = false;
-        }
         invalidate();
     }
 
-    /** Hides the selection frame, so that it isn't saved with the picture. */
+    /** Nothing to hide: this stand-in draws no selection frame. */
     public void clearSelection() {
-        frameShown = false;
-        invalidate();
     }
 
     private void add(Drawable drawable) {
         items.add(drawable);
         StickerRegistry.stickers.add(drawable);
-        selected = drawable;
-        frameShown = true;
         invalidate();
     }
 
@@ -81,10 +65,6 @@ public class StickerView extends View {
             computeBounds(drawable);
             drawable.setBounds(bounds);
             drawable.draw(canvas);
-        }
-        if (frameShown && selected != null) {
-            computeBounds(selected);
-            canvas.drawRect(bounds.left + 1, bounds.top + 1, bounds.right - 1, bounds.bottom - 1, framePaint);
         }
     }
 

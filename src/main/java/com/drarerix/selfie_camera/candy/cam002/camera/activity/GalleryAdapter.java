@@ -55,7 +55,6 @@ public class GalleryAdapter extends ArrayAdapter {
 	public void releaseLoader() {
 		this.imageLoader.clearMemoryCache();
 		this.imageLoader.clearDiskCache();
-		this.imageLoader.destroy();
 	}
 
 	public void setItems(ArrayList strings) {

@@ -27,6 +27,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.After;
@@ -55,11 +56,22 @@ public class CameraActivityTest {
         Constants.startAdsUrl = START_ADS_URL;
         Constants.photoPending = false;
         Constants.savedImagePath = null;
+        Constants.adsEnabled = false;
+        Constants.outputFile = null;
+        Constants.secondBitmap = null;
         ImageLoader.getInstance().destroy();
     }
 
     @Test
     public void captureSavesTurnedPictureInAlbumAndOpensPreview() throws Exception {
+        // As a tap in Saved photos leaves things: the preview was last shown another album photo.
+        File other = new File(pictures, "Sweet Selfie Candy Camera/other.jpg");
+        other.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(other)) {
+            Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Constants.adsEnabled = true;
+        Constants.outputFile = other;
         CameraActivity activity = openCamera(true);
         activity.findViewById(R.id.imgCapture).performClick();
         assertEquals(View.VISIBLE, activity.focusOverlay.getVisibility());
@@ -73,8 +85,11 @@ public class CameraActivityTest {
         assertEquals(0, pictures.list((dir, name) -> name.startsWith("IMG_")).length);
         assertEquals(View.GONE, activity.focusOverlay.getVisibility());
         assertFalse(Constants.photoPending);
-        assertEquals(ImagePreviewActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ImagePreviewActivity.class.getName(), next.getComponent().getClassName());
+        ImagePreviewActivity preview = Robolectric.buildActivity(ImagePreviewActivity.class, next).setup().get();
+        assertEquals(saved, preview.savedFile);
+        assertEquals(80, Constants.secondBitmap.getWidth());
     }
 
     @Test

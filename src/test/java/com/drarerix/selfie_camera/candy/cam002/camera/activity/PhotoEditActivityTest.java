@@ -105,7 +105,7 @@ public class PhotoEditActivityTest {
     }
 
     @Test
-    public void stickerPacksAddStickersAndADoubleTapRemovesTheLast() throws Exception {
+    public void stickerPacksAddStickersADoubleTapRemovesTheLastAndDoneSavesThemUnframed() throws Exception {
         open();
         click(R.id.imageView_5);
         Set<String> titles = new HashSet<>();
@@ -124,6 +124,17 @@ public class PhotoEditActivityTest {
         assertEquals("Are you sure want delete?", text(ask, R.id.txtPermition2));
         ask.findViewById(R.id.btnDelete1).performClick();
         assertEquals(23, StickerRegistry.stickers.size());
+
+        click(R.id.imageViewsStick_1);
+        ((ViewGroup) v(R.id.lins6)).getChildAt(0).findViewById(R.id.imageViewItem).performClick();
+        back();
+        click(R.id.button1);
+        click(R.id.button1);
+        // The pack's 16x16 sticker sits at 52..68 x 32..48: its edge has its own colour, no white frame.
+        Bitmap saved = BitmapFactory.decodeFile(new File(album, Constants.savedImagePath).getPath());
+        int own = saved.getPixel(60, 40), edge = saved.getPixel(53, 36);
+        assertEquals(Color.green(own), Color.green(edge), 20);
+        assertEquals(Color.blue(own), Color.blue(edge), 20);
     }
 
     @Test

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -74,21 +75,28 @@ public class SavedPhotosTest {
         File old = photo("old.jpg", now - 2 * DAY);
         File recent = photo("recent.jpg", now - DAY);
         new FileOutputStream(new File(album, "notes.txt")).close();
-        SavedPhotosActivity saved = openSavedPhotos();
-        GridView grid = saved.findViewById(R.id.gvSaved);
-        assertEquals(View.GONE, saved.findViewById(R.id.textViewSaved).getVisibility());
-        assertEquals(View.VISIBLE, grid.getVisibility());
-        assertEquals(2, grid.getAdapter().getCount());
-        SimpleDateFormat format = new SimpleDateFormat("MMM dd hh:mm aaa");
-        File[] expected = {recent, old};
-        for (int i = 0; i < 2; i++) {
-            View row = grid.getAdapter().getView(i, null, grid);
-            assertEquals(expected[i].getAbsolutePath(), ((GalleryItem) grid.getAdapter().getItem(i)).getPath());
-            assertEquals(format.format(new Date(expected[i].lastModified())),
-                    ((TextView) row.findViewById(R.id.textViewDate)).getText().toString());
-            Bitmap thumb = awaitBitmap(row.findViewById(R.id.imageViewDate));
-            assertEquals(120, thumb.getWidth());
-            assertEquals(80, thumb.getHeight());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        for (int visit = 1; visit <= 2; visit++) { // the screen is closed after the first visit and opened again
+            home.findViewById(R.id.imgSlash3).performClick();
+            ActivityController<SavedPhotosActivity> screen = Robolectric.buildActivity(SavedPhotosActivity.class,
+                    shadowOf(home).getNextStartedActivity()).setup();
+            SavedPhotosActivity saved = screen.get();
+            GridView grid = saved.findViewById(R.id.gvSaved);
+            assertEquals(View.GONE, saved.findViewById(R.id.textViewSaved).getVisibility());
+            assertEquals(View.VISIBLE, grid.getVisibility());
+            assertEquals(2, grid.getAdapter().getCount());
+            SimpleDateFormat format = new SimpleDateFormat("MMM dd hh:mm aaa");
+            File[] expected = {recent, old};
+            for (int i = 0; i < 2; i++) {
+                View row = grid.getAdapter().getView(i, null, grid);
+                assertEquals(expected[i].getAbsolutePath(), ((GalleryItem) grid.getAdapter().getItem(i)).getPath());
+                assertEquals(format.format(new Date(expected[i].lastModified())),
+                        ((TextView) row.findViewById(R.id.textViewDate)).getText().toString());
+                Bitmap thumb = awaitBitmap(row.findViewById(R.id.imageViewDate));
+                assertEquals(120, thumb.getWidth());
+                assertEquals(80, thumb.getHeight());
+            }
+            screen.pause().stop().destroy();
         }
     }
 
