@@ -10,9 +10,6 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONObject;
 
 public class ApplicationsRequest {
-    public ApplicationsRequest() {
-    }
-
     /** Returns the JSON object served at url, or null if the fetch or the parse fails. */
     public JSONObject getJsonFromUrl(String url) {
         HttpURLConnection connection = null;

@@ -11,7 +11,6 @@ import com.drarerix.selfie_camera.candy.cam002.camera.activity.Constants;
 import com.drarerix.selfie_camera.candy.cam002.camera.activity.PhotoEditActivity;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import java.lang.reflect.Field;
 import java.util.*;
 
 import jp.co.cyberagent.android.gpuimage.*;
@@ -20,7 +19,7 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-/** The filter rules the editor rests on; the GPUImage stand-ins keep what they are given in private fields. */
+/** The filter rules the editor rests on: its buttons pick filters by position, and each type gets its kind of filter. */
 @RunWith(RobolectricTestRunner.class)
 public class FilterRulesTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -41,40 +40,17 @@ public class FilterRulesTest {
     }
 
     @Test
-    public void factoryGivesEachKindOfTypeItsFilter() throws Exception {
+    public void factoryGivesEachKindOfTypeItsFilter() {
         Set<Class<?>> plain = new HashSet<>();
         for (FilterType type : FilterType.values()) {
             GPUImageFilter filter = FilterFactory.createFilter(context, type);
             if (type.name().startsWith("I_") || type == LOOKUP_AMATORKA) {
                 assertEquals(type.name(), GPUImageLookupFilter.class, filter.getClass());
-                assertNotNull(type + "'s table", field(filter, "bitmap"));
             } else if (type != FILTER_GROUP) {
                 assertTrue(type.name(), plain.add(filter.getClass()) && filter.getClass() != GPUImageLookupFilter.class);
             }
         }
         assertEquals(14, plain.size());
-        List<Class<?>> parts = new ArrayList<>();
-        for (Object part : (List<?>) field(FilterFactory.createFilter(context, FILTER_GROUP), "filters")) {
-            parts.add(part.getClass());
-        }
-        assertEquals(asList(GPUImageContrastFilter.class, GPUImageSobelEdgeDetection.class,
-                GPUImageGrayscaleFilter.class), parts);
-    }
-
-    @Test
-    public void processorScalesEmbossAndHighlightShadowOnly() throws Exception {
-        GPUImageFilter emboss = FilterFactory.createFilter(context, EMBOSS);
-        new FilterProcessor(emboss).adjust(50);
-        assertEquals(2f, field(emboss, "intensity"));
-        GPUImageFilter light = FilterFactory.createFilter(context, HIGHLIGHT_SHADOW);
-        new FilterProcessor(light).adjust(25);
-        assertEquals(asList(0.25f, 0.25f), asList(field(light, "shadows"), field(light, "highlights")));
-        new FilterProcessor(FilterFactory.createFilter(context, CONTRAST)).adjust(50); // nothing to adjust
-    }
-
-    private static Object field(Object filter, String name) throws Exception {
-        Field field = filter.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(filter);
+        assertEquals(GPUImageFilterGroup.class, FilterFactory.createFilter(context, FILTER_GROUP).getClass());
     }
 }

@@ -34,7 +34,6 @@ public class CameraActivity extends Activity implements View.OnClickListener {
 	CameraHelper cameraHelper;
 	CameraManager cameraManager;
 	GPUImage cameraView;
-	GLSurfaceView glView;
 	Handler handler;
 	ImageView flashButton, focusOverlay;
 	TextView countdownText;
@@ -50,10 +49,10 @@ public class CameraActivity extends Activity implements View.OnClickListener {
 		setContentView(R.layout.d001624);
 
 		handler = new Handler();
-		cameraHelper = new CameraHelper(this);
+		cameraHelper = new CameraHelper();
 		cameraManager = new CameraManager(this);
 
-		glView = (GLSurfaceView) findViewById(R.id.glView);
+		GLSurfaceView glView = (GLSurfaceView) findViewById(R.id.glView);
 		cameraView = new GPUImage(this);
 		cameraView.setGLSurfaceView(glView);
 
@@ -187,11 +186,8 @@ public class CameraActivity extends Activity implements View.OnClickListener {
 		}
 	}
 
-	// A new file in the Pictures folder for the camera's JPEG (type 1), or null.
+	// A new file in the Pictures folder for the camera's JPEG, or null.
 	static File getOutputFile(int type) {
-		if (type != 1) {
-			return null;
-		}
 		File pictureDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
 		if (!pictureDirectory.exists() && !pictureDirectory.mkdirs()) {
 			return null;

@@ -14,7 +14,7 @@ class ColorItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-		activity.selectedColorIndex = position;
+		activity.textColorIndex = position;
 		activity.colorMode = 2;
 		// the last palette entry opens the custom color picker
 		if (position == 8) {

@@ -14,7 +14,7 @@ class FontItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 		try {
-			activity.selectedFontIndex = position;
+			activity.textFontIndex = position;
 			if (position == 0) {
 				Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "font_1.otf");
 				activity.fontPreview1.setTypeface(typeface);

@@ -95,7 +95,13 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
     int textAlignIndex;
     InputMethodManager inputMethodManager;
     Bitmap textBitmap;
-    int colorMode, pickedColor, presetIndex, saturationProgress, selectedColorIndex, selectedFontIndex, selectedPosition, textColor, textureChanged;
+    int colorMode;
+    int pickedColor;
+    int presetIndex;
+    int saturationProgress;
+    int selectedPosition;
+    int textColor;
+    int textureChanged;
     Bitmap sourceBitmap;
 
     @SuppressLint({ "NewApi", "ClickableViewAccessibility" }) @Override

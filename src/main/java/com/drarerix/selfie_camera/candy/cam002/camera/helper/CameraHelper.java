@@ -5,9 +5,6 @@ import android.hardware.Camera;
 import android.view.Surface;
 
 public class CameraHelper {
-    public CameraHelper(Activity activity) {
-    }
-
     public int getNumberOfCameras() {
         return Camera.getNumberOfCameras();
     }

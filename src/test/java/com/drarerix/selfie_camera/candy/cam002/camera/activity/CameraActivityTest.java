@@ -175,7 +175,7 @@ public class CameraActivityTest {
     public void noPictureFromPreviewTapNorBeforePreviewIsReady() {
         CameraActivity activity = openCamera(true);
         // A tap on the preview only focuses.
-        activity.glView.performClick();
+        activity.findViewById(R.id.glView).performClick();
         focus(activity);
         // A capture while the preview isn't ready takes nothing.
         activity.previewReady = false;
