@@ -12,7 +12,8 @@ public class FilterProcessor {
         this.filter = filter;
     }
 
-    // Sets the filter's strength from a 0-100 percentage; filters without a strength are left as they are.
+    // Sets the filter's strength from a 0-100 percentage; only the emboss and highlight/shadow filters,
+    // the ones the editor adjusts, are handled, and other filters are left as they are.
     public void adjust(int percent) {
         if (filter instanceof GPUImageEmbossFilter) {
             ((GPUImageEmbossFilter) filter).setIntensity(percent / 100f * 4f);

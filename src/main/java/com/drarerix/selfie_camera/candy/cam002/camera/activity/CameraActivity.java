@@ -172,6 +172,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
 				camera.takePicture(null, null, new PictureSaveCallback(this));
 			}
 		} catch (Exception e) {
+			Constants.photoPending = false;
 		}
 	}
 

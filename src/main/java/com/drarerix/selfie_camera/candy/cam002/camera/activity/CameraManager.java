@@ -103,6 +103,7 @@ class CameraManager {
                     Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
                 parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
             }
+            camera.setParameters(parameters);
 
         } catch (Exception e) {
         }

@@ -100,7 +100,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
         		moreAppsTextView.setVisibility(View.GONE);
         		gridView = (GridView) findViewById(R.id.slash_grid);
         		gridView.setVisibility(View.GONE);
-        		moreAppsTextView.setText("Please cheack your Data Connection !!!");
+        		offlineTextView.setText("Please cheack your Data Connection !!!");
         		Toast.makeText(getApplicationContext(), "Please Cheack Your Internet Connection !!!", Toast.LENGTH_SHORT).show();
         	}
         } catch (Exception e) {
@@ -161,7 +161,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		if(grantResults[0] != PackageManager.PERMISSION_GRANTED){
+		if(grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED){
 			showPermissionDialog();
 		}
 	}
@@ -260,7 +260,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 			if (Constants.isNetworkAvailable(getApplicationContext())) {
 				Intent i = new Intent(HomeActivity.this, Ads.class);
 				i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-				i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(i);
 				finish();
 			} else {

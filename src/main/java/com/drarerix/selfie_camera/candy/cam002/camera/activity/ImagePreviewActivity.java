@@ -177,7 +177,7 @@ public class ImagePreviewActivity extends Activity {
 
 	    for(int i=pixels.length-1;i>=0;i--) {
 	        if (pixels[i]!=color) {
-	            bottom = (int) (pixels.length-i)/(source.getWidth());
+	            bottom = (int) (pixels.length-1-i)/(source.getWidth());
 	            break;
 	        }
 	    }

@@ -18,14 +18,14 @@ class ImageTagClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int id = (Integer) view.getTag();
-        PhotoEditActivity.previewImage.setVisibility(View.VISIBLE);
-        PhotoEditActivity.previewImage.getLayoutParams().width = activity.rotatedWidth;
-        PhotoEditActivity.previewImage.getLayoutParams().height = activity.rotatedHeight;
+        activity.previewImage.setVisibility(View.VISIBLE);
+        activity.previewImage.getLayoutParams().width = activity.rotatedWidth;
+        activity.previewImage.getLayoutParams().height = activity.rotatedHeight;
         activity.canvasLayout.getLayoutParams().width = activity.rotatedWidth;
         activity.canvasLayout.getLayoutParams().height = activity.rotatedHeight;
         Constants.fourthBitmap = BitmapFactory.decodeResource(
                 activity.getResources(), Constants.overlayIds[id]);
-        PhotoEditActivity.previewImage.setImageBitmap(Bitmap.createScaledBitmap(
+        activity.previewImage.setImageBitmap(Bitmap.createScaledBitmap(
                 Constants.fourthBitmap,
                 Constants.secondBitmap.getWidth(),
                 Constants.secondBitmap.getHeight(),

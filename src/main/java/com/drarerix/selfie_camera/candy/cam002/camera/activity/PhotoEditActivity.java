@@ -47,6 +47,7 @@ import com.touch.view.sticker.widget.StickerView;
 import java.util.Random;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 
 public class PhotoEditActivity extends Activity implements View.OnClickListener {
 
@@ -63,7 +64,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
     private LinearLayout effectLayout1;
     private LinearLayout effectLayout2;
     FilterRegistry filterRegistry;
-    static ImageView  previewImage;
+    ImageView  previewImage;
     int imageWidth;
     int imageHeight;
     int rotatedWidth;
@@ -423,7 +424,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
         int trimBottom = 0;
         for(int i=pixels.length-1;i>=0;i--) {
             if (pixels[i] != color) {
-                trimBottom = (pixels.length-i)/originalBitmap.getWidth();
+                trimBottom = (pixels.length-1-i)/originalBitmap.getWidth();
                 break;
             }
         }
@@ -1035,25 +1036,25 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                 break;
             case R.id.filter31:
                 try {
-                    previewImageView.setImageBitmap(filterUtils.a(Constants.secondBitmap,
-                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(31))));
-                    filterProcessor = new FilterProcessor(FilterFactory.createFilter(this,
-                            (FilterType) FilterRegistry.filters.get(31)));
+                    GPUImageFilter filter = FilterFactory.createFilter(this,
+                            (FilterType) FilterRegistry.filters.get(31));
+                    filterProcessor = new FilterProcessor(filter);
                     if (filterProcessor != null) {
                         filterProcessor.adjust(100);
                     }
+                    previewImageView.setImageBitmap(filterUtils.a(Constants.secondBitmap, filter));
                 } catch (Exception e) {
                 }
                 break;
             case R.id.filter32:
                 try {
-                    previewImageView.setImageBitmap(filterUtils.a(Constants.secondBitmap,
-                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(32))));
-                    filterProcessor = new FilterProcessor(FilterFactory.createFilter(this,
-                            (FilterType) FilterRegistry.filters.get(32)));
+                    GPUImageFilter filter = FilterFactory.createFilter(this,
+                            (FilterType) FilterRegistry.filters.get(32));
+                    filterProcessor = new FilterProcessor(filter);
                     if (filterProcessor != null) {
                         filterProcessor.adjust(100);
                     }
+                    previewImageView.setImageBitmap(filterUtils.a(Constants.secondBitmap, filter));
                 } catch (Exception e) {
                 }
                 break;

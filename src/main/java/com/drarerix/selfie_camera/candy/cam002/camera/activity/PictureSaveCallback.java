@@ -8,7 +8,6 @@ import android.opengl.GLSurfaceView;
 import com.drarerix.selfie_camera.candy.cam002.camera.R;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -28,13 +27,18 @@ class PictureSaveCallback implements Camera.PictureCallback {
         }
         try {
             FileOutputStream fos = new FileOutputStream(pictureFile);
+            try {
+                fos.write(data);
+            } finally {
+                fos.close();
+            }
 
-            fos.write(data);
-            fos.close();
 
-
-        } catch (FileNotFoundException e) {
         } catch (IOException e) {
+            pictureFile.delete();
+            Constants.photoPending = false;
+            camera.startPreview();
+            return;
         }
 
         Bitmap loadedBitmap = BitmapFactory.decodeFile(pictureFile.getAbsolutePath());

@@ -55,6 +55,9 @@ public class SavedPhotosActivity extends Activity {
 	
 		if(picturesDirectory.exists()){
 				File[] files=picturesDirectory.listFiles(new ImageFileFilter(SavedPhotosActivity.this));
+				if(files==null){
+					return;
+				}
 				Arrays.sort(files, new FileDateComparator(SavedPhotosActivity.this));
 				filesCount=files.length;
 				
@@ -76,6 +79,7 @@ public class SavedPhotosActivity extends Activity {
 		TextView savedText = (TextView)this.findViewById(R.id.textViewSaved);
 		if (savedFiles.size() > 0) {
 			savedText.setVisibility(View.GONE);
+			savedGrid.setVisibility(View.VISIBLE);
 			if (savedAdapter==null) {
 				savedAdapter = new GalleryAdapter(this, R.layout.d001224, savedFiles);
 				savedGrid.setAdapter(savedAdapter);
@@ -88,10 +92,10 @@ public class SavedPhotosActivity extends Activity {
 		} else{
 			savedGrid.setVisibility(View.GONE);
 			savedText.setVisibility(View.VISIBLE);
-			if(adView!=null){
-				adView.resume();
-			}
 			
+		}
+		if(adView!=null){
+			adView.resume();
 		}
 		
 	}

@@ -28,6 +28,8 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 import org.junit.After;
@@ -93,6 +95,27 @@ public class CameraActivityTest {
     }
 
     @Test
+    public void pictureThatCannotBeWrittenSavesNothingAndRestartsThePreview() throws Exception {
+        CameraActivity activity = openCamera(true);
+        // The storage takes no new file: the Pictures folder leads to one where no file can be made.
+        pictures.delete();
+        Files.createSymbolicLink(pictures.toPath(), Paths.get("/proc"));
+        activity.findViewById(R.id.imgCapture).performClick();
+        focus(activity);
+
+        assertFalse(Constants.photoPending);
+        assertTrue(shadowOf(activity.cameraManager.camera).isPreviewing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void previewIsSetTo720x480WithContinuousFocus() {
+        Camera.Parameters applied = openCamera(true).cameraManager.camera.getParameters();
+        assertEquals("720x480", applied.getPreviewSize().width + "x" + applied.getPreviewSize().height);
+        assertEquals(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE, applied.getFocusMode());
+    }
+
+    @Test
     public void timerCountsThreeTwoOneThenAsksForCapture() {
         CameraActivity activity = openCamera(true);
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
@@ -151,6 +174,7 @@ public class CameraActivityTest {
         Camera.Parameters parameters = activity.cameraManager.camera.getParameters();
         parameters.set("zoom-supported", "true");
         parameters.set("max-zoom", "30");
+        activity.cameraManager.camera.setParameters(parameters);
         SeekBar bar = activity.findViewById(R.id.seekZoom);
         bar.setProgress(20);
         assertEquals(20, activity.cameraManager.camera.getParameters().getZoom());

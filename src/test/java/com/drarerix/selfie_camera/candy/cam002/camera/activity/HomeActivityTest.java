@@ -156,6 +156,10 @@ public class HomeActivityTest {
     @Test
     public void refusedPermissionShowsDialogWhoseYesClosesItAndNoClosesTheApp() {
         HomeActivity home = startHome();
+        // A request that was cancelled brings no results: nothing was refused.
+        home.onRequestPermissionsResult(1, new String[0], new int[0]);
+        assertNull(ShadowDialog.getLatestDialog());
+
         Dialog dialog = refuseCameraPermission(home);
         dialog.findViewById(R.id.btnPermition1).performClick();
         assertFalse(dialog.isShowing());

@@ -101,11 +101,32 @@ public class SavedPhotosTest {
     }
 
     @Test
-    public void savedPhotosWithoutJpegShowsNoPhotosText() throws Exception {
+    public void savedPhotosWithoutJpegShowsNoPhotosTextUntilOneIsSaved() throws Exception {
         new FileOutputStream(new File(album, "notes.txt")).close();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.imgSlash3).performClick();
+        ActivityController<SavedPhotosActivity> screen = Robolectric.buildActivity(SavedPhotosActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        SavedPhotosActivity saved = screen.get();
+        GridView grid = saved.findViewById(R.id.gvSaved);
+        assertEquals(View.VISIBLE, saved.findViewById(R.id.textViewSaved).getVisibility());
+        assertEquals(View.GONE, grid.getVisibility());
+
+        // A photo is saved while the screen is in the background.
+        screen.pause().stop();
+        photo("new.jpg", now);
+        screen.restart().resume();
+        assertEquals(View.GONE, saved.findViewById(R.id.textViewSaved).getVisibility());
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        assertEquals(1, grid.getAdapter().getCount());
+    }
+
+    @Test
+    public void albumThatCannotBeListedShowsNoPhotosText() throws Exception {
+        assertTrue(album.delete());
+        new FileOutputStream(album).close(); // a file where the album folder should be
         SavedPhotosActivity saved = openSavedPhotos();
         assertEquals(View.VISIBLE, saved.findViewById(R.id.textViewSaved).getVisibility());
-        assertEquals(View.GONE, saved.findViewById(R.id.gvSaved).getVisibility());
     }
 
     @Test
