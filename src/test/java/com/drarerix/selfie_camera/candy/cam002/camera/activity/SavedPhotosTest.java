@@ -77,9 +77,7 @@ public class SavedPhotosTest {
         new FileOutputStream(new File(album, "notes.txt")).close();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         for (int visit = 1; visit <= 2; visit++) { // the screen is closed after the first visit and opened again
-            home.findViewById(R.id.imgSlash3).performClick();
-            ActivityController<SavedPhotosActivity> screen = Robolectric.buildActivity(SavedPhotosActivity.class,
-                    shadowOf(home).getNextStartedActivity()).setup();
+            ActivityController<SavedPhotosActivity> screen = savedPhotosScreen(home);
             SavedPhotosActivity saved = screen.get();
             GridView grid = saved.findViewById(R.id.gvSaved);
             assertEquals(View.GONE, saved.findViewById(R.id.textViewSaved).getVisibility());
@@ -103,10 +101,8 @@ public class SavedPhotosTest {
     @Test
     public void savedPhotosWithoutJpegShowsNoPhotosTextUntilOneIsSaved() throws Exception {
         new FileOutputStream(new File(album, "notes.txt")).close();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.imgSlash3).performClick();
-        ActivityController<SavedPhotosActivity> screen = Robolectric.buildActivity(SavedPhotosActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup();
+        ActivityController<SavedPhotosActivity> screen =
+                savedPhotosScreen(Robolectric.buildActivity(HomeActivity.class).setup().get());
         SavedPhotosActivity saved = screen.get();
         GridView grid = saved.findViewById(R.id.gvSaved);
         assertEquals(View.VISIBLE, saved.findViewById(R.id.textViewSaved).getVisibility());
@@ -242,6 +238,11 @@ public class SavedPhotosTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.imgSlash3).performClick();
         return startNext(home, SavedPhotosActivity.class);
+    }
+
+    private static ActivityController<SavedPhotosActivity> savedPhotosScreen(HomeActivity home) {
+        home.findViewById(R.id.imgSlash3).performClick();
+        return Robolectric.buildActivity(SavedPhotosActivity.class, shadowOf(home).getNextStartedActivity()).setup();
     }
 
     private static <T extends Activity> T startNext(Activity from, Class<T> cls) {
