@@ -22,7 +22,7 @@ public class GPUImage {
     }
 
     // Applies the filter to the bitmap: nothing to render here, so the bitmap comes back unchanged.
-    public Bitmap a(Bitmap bitmap, GPUImageFilter filter) {
+    public Bitmap getBitmapWithFilterApplied(Bitmap bitmap, GPUImageFilter filter) {
         return bitmap;
     }
 
@@ -33,7 +33,7 @@ public class GPUImage {
 
     // Shows the camera preview by starting it; degrees and flips (used by the real
     // renderer to orient the preview texture) are unused here.
-    public void a(Camera camera, int degrees, boolean flipHorizontal, boolean flipVertical) {
+    public void setUpCamera(Camera camera, int degrees, boolean flipHorizontal, boolean flipVertical) {
         camera.startPreview();
     }
 

@@ -116,7 +116,7 @@ class CameraManager {
             owner.cameraHelper.getCameraInfo(owner.cameraId, info);
             boolean mirrored = (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT);
 
-            owner.cameraView.a(camera, degrees, mirrored, false);
+            owner.cameraView.setUpCamera(camera, degrees, mirrored, false);
 
         } catch (Exception e) {
         }
