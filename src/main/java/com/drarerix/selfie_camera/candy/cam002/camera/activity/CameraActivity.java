@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import com.drarerix.selfie_camera.candy.cam002.camera.R;
 import com.drarerix.selfie_camera.candy.cam002.camera.helper.CameraHelper;
-import com.drarerix.selfie_camera.candy.cam002.camera.helper.CameraSettings;
 
 import java.io.File;
 import java.util.Collections;
@@ -199,7 +198,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
 	// Turns the picture by the camera's orientation, mirrored for the front camera.
 	Bitmap rotateBitmap(Bitmap src) {
 		try {
-			CameraSettings info = new CameraSettings();
+			Camera.CameraInfo info = new Camera.CameraInfo();
 			cameraHelper.getCameraInfo(cameraId, info);
 			Matrix matrix = new Matrix();
 			matrix.postRotate(info.orientation);

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.hardware.Camera;
 
 import com.drarerix.selfie_camera.candy.cam002.camera.R;
-import com.drarerix.selfie_camera.candy.cam002.camera.helper.CameraSettings;
 
 import java.util.List;
 
@@ -112,7 +111,7 @@ class CameraManager {
 
             int degrees = owner.cameraHelper.getCameraDisplayOrientation(owner, owner.cameraId);
 
-            CameraSettings info = new CameraSettings();
+            Camera.CameraInfo info = new Camera.CameraInfo();
             owner.cameraHelper.getCameraInfo(owner.cameraId, info);
             boolean mirrored = (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT);
 

@@ -13,12 +13,8 @@ public class CameraHelper {
         return Camera.open(id);
     }
 
-    // Copies the camera's facing and orientation into settings.
-    public void getCameraInfo(int id, CameraSettings settings) {
-        Camera.CameraInfo info = new Camera.CameraInfo();
+    public void getCameraInfo(int id, Camera.CameraInfo info) {
         Camera.getCameraInfo(id, info);
-        settings.facing = info.facing;
-        settings.orientation = info.orientation;
     }
 
     // The preview rotation, as in Camera.setDisplayOrientation's documentation.
@@ -40,7 +36,7 @@ public class CameraHelper {
                 break;
         }
 
-        CameraSettings info = new CameraSettings();
+        Camera.CameraInfo info = new Camera.CameraInfo();
         getCameraInfo(id, info);
         int result;
         if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
