@@ -1133,7 +1133,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         itemImage.setTag(Integer.valueOf(i));
                         itemImage.setImageResource(Constants.stickerGroup1Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new OverlayClickListener(this));
+                        itemImage.setOnClickListener(new AnimalStickerClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1164,7 +1164,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         itemImage.setTag(Integer.valueOf(i));
                         itemImage.setImageResource(Constants.stickerGroup2Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new FrameClickListener(this));
+                        itemImage.setOnClickListener(new BirthdayStickerClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1195,7 +1195,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         itemImage.setTag(Integer.valueOf(i));
                         itemImage.setImageResource(Constants.stickerGroup3Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new StickerClickListener(this));
+                        itemImage.setOnClickListener(new BusinessStickerClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1226,7 +1226,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         itemImage.setTag(Integer.valueOf(i));
                         itemImage.setImageResource(Constants.stickerGroup4Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new BorderClickListener(this));
+                        itemImage.setOnClickListener(new ChristmasStickerClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1257,7 +1257,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         itemImage.setTag(Integer.valueOf(i));
                         itemImage.setImageResource(Constants.stickerGroup5Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new ShapeClickListener(this));
+                        itemImage.setOnClickListener(new EasterStickerClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1288,7 +1288,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         itemImage.setTag(Integer.valueOf(i));
                         itemImage.setImageResource(Constants.stickerGroup6Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new EffectClickListener(this));
+                        itemImage.setOnClickListener(new EmoticonsStickerClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1319,7 +1319,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         itemImage.setTag(Integer.valueOf(i));
                         itemImage.setImageResource(Constants.stickerGroup7Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new LightClickListener(this));
+                        itemImage.setOnClickListener(new FatherDayStickerClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1350,7 +1350,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         itemImage.setTag(Integer.valueOf(i));
                         itemImage.setImageResource(Constants.stickerGroup8Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new ColorClickListener(this));
+                        itemImage.setOnClickListener(new FriendshipStickerClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1381,7 +1381,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         itemImage.setTag(Integer.valueOf(i));
                         itemImage.setImageResource(Constants.stickerGroup9Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new PatternClickListener(this));
+                        itemImage.setOnClickListener(new FruitsStickerClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1412,7 +1412,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         itemImage.setTag(Integer.valueOf(i));
                         itemImage.setImageResource(Constants.stickerGroup10Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new BrushClickListener(this));
+                        itemImage.setOnClickListener(new LetterStickerClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1443,7 +1443,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         itemImage.setTag(Integer.valueOf(i));
                         itemImage.setImageResource(Constants.stickerGroup11Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new MaskClickListener(this));
+                        itemImage.setOnClickListener(new LoveStickerClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1474,7 +1474,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         itemImage.setTag(Integer.valueOf(i));
                         itemImage.setImageResource(Constants.stickerGroup12Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new GlassClickListener(this));
+                        itemImage.setOnClickListener(new MotherDayStickerClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1505,7 +1505,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         itemImage.setTag(Integer.valueOf(i));
                         itemImage.setImageResource(Constants.stickerGroup13Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new HeartClickListener(this));
+                        itemImage.setOnClickListener(new MusicStickerClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1536,7 +1536,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         itemImage.setTag(Integer.valueOf(i));
                         itemImage.setImageResource(Constants.stickerGroup14Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new StarClickListener(this));
+                        itemImage.setOnClickListener(new NatureStickerClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1567,7 +1567,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         itemImage.setTag(Integer.valueOf(i));
                         itemImage.setImageResource(Constants.stickerGroup15Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new CloudClickListener(this));
+                        itemImage.setOnClickListener(new ObjectStickerClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1598,7 +1598,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         itemImage.setTag(Integer.valueOf(i));
                         itemImage.setImageResource(Constants.stickerGroup16Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new BubbleClickListener(this));
+                        itemImage.setOnClickListener(new PinsStickerClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1629,7 +1629,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         itemImage.setTag(Integer.valueOf(i));
                         itemImage.setImageResource(Constants.stickerGroup17Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new FlowerClickListener(this));
+                        itemImage.setOnClickListener(new RibbonsStickerClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1660,7 +1660,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         itemImage.setTag(Integer.valueOf(i));
                         itemImage.setImageResource(Constants.stickerGroup18Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new LeafClickListener(this));
+                        itemImage.setOnClickListener(new SportStickerClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1691,7 +1691,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         itemImage.setTag(Integer.valueOf(i));
                         itemImage.setImageResource(Constants.stickerGroup19Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new SnowClickListener(this));
+                        itemImage.setOnClickListener(new SummerStickerClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1722,7 +1722,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         itemImage.setTag(Integer.valueOf(i));
                         itemImage.setImageResource(Constants.stickerGroup20Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new RainbowClickListener(this));
+                        itemImage.setOnClickListener(new SunStickerClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1753,7 +1753,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         itemImage.setTag(Integer.valueOf(i));
                         itemImage.setImageResource(Constants.stickerGroup21Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new ConfettiClickListener(this));
+                        itemImage.setOnClickListener(new TransportStickerClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1784,7 +1784,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         itemImage.setTag(Integer.valueOf(i));
                         itemImage.setImageResource(Constants.stickerGroup22Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new SparkleClickListener(this));
+                        itemImage.setOnClickListener(new WaterStickerClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1815,7 +1815,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         itemImage.setTag(Integer.valueOf(i));
                         itemImage.setImageResource(Constants.stickerGroup23Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new BackgroundClickListener(this));
+                        itemImage.setOnClickListener(new WeddingStickerClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1846,7 +1846,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         itemImage.setTag(Integer.valueOf(i));
                         itemImage.setImageResource(Constants.stickerGroup24Ids[i]);
                         stickerLayout2.addView(itemView);
-                        itemImage.setOnClickListener(new OverlayClickListener2(this));
+                        itemImage.setOnClickListener(new WinterStickerClickListener(this));
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {

@@ -5,13 +5,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 /**
- * Adds the clicked item of sticker group 16 to the editor.
+ * Adds the clicked item of sticker group 11 to the editor.
  */
-class BubbleClickListener implements View.OnClickListener {
+class LoveStickerClickListener implements View.OnClickListener {
 
     private final PhotoEditActivity activity;
 
-    BubbleClickListener(PhotoEditActivity activity) {
+    LoveStickerClickListener(PhotoEditActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ class BubbleClickListener implements View.OnClickListener {
         Constants.isCropped = true;
         BitmapDrawable icon = new BitmapDrawable(activity.getResources(),
                 BitmapFactory.decodeResource(activity.getResources(),
-                        Constants.stickerGroup16Ids[id]));
+                        Constants.stickerGroup11Ids[id]));
         activity.gpuView.addSticker(activity.getApplicationContext(), icon);
     }
 }

@@ -5,13 +5,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 /**
- * Adds the clicked item of sticker group 18 to the editor.
+ * Adds the clicked item of sticker group 15 to the editor.
  */
-class LeafClickListener implements View.OnClickListener {
+class ObjectStickerClickListener implements View.OnClickListener {
 
     private final PhotoEditActivity activity;
 
-    LeafClickListener(PhotoEditActivity activity) {
+    ObjectStickerClickListener(PhotoEditActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ class LeafClickListener implements View.OnClickListener {
         Constants.isCropped = true;
         BitmapDrawable icon = new BitmapDrawable(activity.getResources(),
                 BitmapFactory.decodeResource(activity.getResources(),
-                        Constants.stickerGroup18Ids[id]));
+                        Constants.stickerGroup15Ids[id]));
         activity.gpuView.addSticker(activity.getApplicationContext(), icon);
     }
 }

@@ -5,13 +5,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 /**
- * Adds the clicked item of sticker group 10 to the editor.
+ * Adds the clicked item of sticker group 5 to the editor.
  */
-class BrushClickListener implements View.OnClickListener {
+class EasterStickerClickListener implements View.OnClickListener {
 
     private final PhotoEditActivity activity;
 
-    BrushClickListener(PhotoEditActivity activity) {
+    EasterStickerClickListener(PhotoEditActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ class BrushClickListener implements View.OnClickListener {
         Constants.isCropped = true;
         BitmapDrawable icon = new BitmapDrawable(activity.getResources(),
                 BitmapFactory.decodeResource(activity.getResources(),
-                        Constants.stickerGroup10Ids[id]));
+                        Constants.stickerGroup5Ids[id]));
         activity.gpuView.addSticker(activity.getApplicationContext(), icon);
     }
 }

@@ -5,13 +5,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 /**
- * Adds the clicked item of sticker group 14 to the editor.
+ * Adds the clicked item of sticker group 7 to the editor.
  */
-class StarClickListener implements View.OnClickListener {
+class FatherDayStickerClickListener implements View.OnClickListener {
 
     private final PhotoEditActivity activity;
 
-    StarClickListener(PhotoEditActivity activity) {
+    FatherDayStickerClickListener(PhotoEditActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ class StarClickListener implements View.OnClickListener {
         Constants.isCropped = true;
         BitmapDrawable icon = new BitmapDrawable(activity.getResources(),
                 BitmapFactory.decodeResource(activity.getResources(),
-                        Constants.stickerGroup14Ids[id]));
+                        Constants.stickerGroup7Ids[id]));
         activity.gpuView.addSticker(activity.getApplicationContext(), icon);
     }
 }

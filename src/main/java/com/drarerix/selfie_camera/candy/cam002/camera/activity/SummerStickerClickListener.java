@@ -5,13 +5,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 /**
- * Adds the clicked item of sticker group 21 to the editor.
+ * Adds the clicked item of sticker group 19 to the editor.
  */
-class ConfettiClickListener implements View.OnClickListener {
+class SummerStickerClickListener implements View.OnClickListener {
 
     private final PhotoEditActivity activity;
 
-    ConfettiClickListener(PhotoEditActivity activity) {
+    SummerStickerClickListener(PhotoEditActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ class ConfettiClickListener implements View.OnClickListener {
         Constants.isCropped = true;
         BitmapDrawable icon = new BitmapDrawable(activity.getResources(),
                 BitmapFactory.decodeResource(activity.getResources(),
-                        Constants.stickerGroup21Ids[id]));
+                        Constants.stickerGroup19Ids[id]));
         activity.gpuView.addSticker(activity.getApplicationContext(), icon);
     }
 }

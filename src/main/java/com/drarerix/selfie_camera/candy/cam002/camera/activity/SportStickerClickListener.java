@@ -5,13 +5,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 /**
- * Adds the clicked item of sticker group 13 to the editor.
+ * Adds the clicked item of sticker group 18 to the editor.
  */
-class HeartClickListener implements View.OnClickListener {
+class SportStickerClickListener implements View.OnClickListener {
 
     private final PhotoEditActivity activity;
 
-    HeartClickListener(PhotoEditActivity activity) {
+    SportStickerClickListener(PhotoEditActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ class HeartClickListener implements View.OnClickListener {
         Constants.isCropped = true;
         BitmapDrawable icon = new BitmapDrawable(activity.getResources(),
                 BitmapFactory.decodeResource(activity.getResources(),
-                        Constants.stickerGroup13Ids[id]));
+                        Constants.stickerGroup18Ids[id]));
         activity.gpuView.addSticker(activity.getApplicationContext(), icon);
     }
 }

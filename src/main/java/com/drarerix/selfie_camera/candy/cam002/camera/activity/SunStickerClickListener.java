@@ -5,13 +5,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 /**
- * Adds the clicked item of sticker group 9 to the editor.
+ * Adds the clicked item of sticker group 20 to the editor.
  */
-class PatternClickListener implements View.OnClickListener {
+class SunStickerClickListener implements View.OnClickListener {
 
     private final PhotoEditActivity activity;
 
-    PatternClickListener(PhotoEditActivity activity) {
+    SunStickerClickListener(PhotoEditActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ class PatternClickListener implements View.OnClickListener {
         Constants.isCropped = true;
         BitmapDrawable icon = new BitmapDrawable(activity.getResources(),
                 BitmapFactory.decodeResource(activity.getResources(),
-                        Constants.stickerGroup9Ids[id]));
+                        Constants.stickerGroup20Ids[id]));
         activity.gpuView.addSticker(activity.getApplicationContext(), icon);
     }
 }

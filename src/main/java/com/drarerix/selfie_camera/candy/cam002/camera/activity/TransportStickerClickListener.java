@@ -5,13 +5,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 /**
- * Adds the clicked item of sticker group 3 to the editor.
+ * Adds the clicked item of sticker group 21 to the editor.
  */
-class StickerClickListener implements View.OnClickListener {
+class TransportStickerClickListener implements View.OnClickListener {
 
     private final PhotoEditActivity activity;
 
-    StickerClickListener(PhotoEditActivity activity) {
+    TransportStickerClickListener(PhotoEditActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ class StickerClickListener implements View.OnClickListener {
         Constants.isCropped = true;
         BitmapDrawable icon = new BitmapDrawable(activity.getResources(),
                 BitmapFactory.decodeResource(activity.getResources(),
-                        Constants.stickerGroup3Ids[id]));
+                        Constants.stickerGroup21Ids[id]));
         activity.gpuView.addSticker(activity.getApplicationContext(), icon);
     }
 }

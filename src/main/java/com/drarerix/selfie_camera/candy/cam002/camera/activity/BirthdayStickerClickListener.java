@@ -5,13 +5,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 /**
- * Adds the clicked item of sticker group 12 to the editor.
+ * Adds the clicked item of sticker group 2 to the editor.
  */
-class GlassClickListener implements View.OnClickListener {
+class BirthdayStickerClickListener implements View.OnClickListener {
 
     private final PhotoEditActivity activity;
 
-    GlassClickListener(PhotoEditActivity activity) {
+    BirthdayStickerClickListener(PhotoEditActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ class GlassClickListener implements View.OnClickListener {
         Constants.isCropped = true;
         BitmapDrawable icon = new BitmapDrawable(activity.getResources(),
                 BitmapFactory.decodeResource(activity.getResources(),
-                        Constants.stickerGroup12Ids[id]));
+                        Constants.stickerGroup2Ids[id]));
         activity.gpuView.addSticker(activity.getApplicationContext(), icon);
     }
 }

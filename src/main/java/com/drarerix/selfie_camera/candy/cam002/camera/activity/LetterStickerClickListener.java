@@ -5,13 +5,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 /**
- * Adds the clicked item of sticker group 17 to the editor.
+ * Adds the clicked item of sticker group 10 to the editor.
  */
-class FlowerClickListener implements View.OnClickListener {
+class LetterStickerClickListener implements View.OnClickListener {
 
     private final PhotoEditActivity activity;
 
-    FlowerClickListener(PhotoEditActivity activity) {
+    LetterStickerClickListener(PhotoEditActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ class FlowerClickListener implements View.OnClickListener {
         Constants.isCropped = true;
         BitmapDrawable icon = new BitmapDrawable(activity.getResources(),
                 BitmapFactory.decodeResource(activity.getResources(),
-                        Constants.stickerGroup17Ids[id]));
+                        Constants.stickerGroup10Ids[id]));
         activity.gpuView.addSticker(activity.getApplicationContext(), icon);
     }
 }

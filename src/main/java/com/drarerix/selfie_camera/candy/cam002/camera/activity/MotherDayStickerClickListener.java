@@ -5,13 +5,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 /**
- * Adds the clicked item of sticker group 22 to the editor.
+ * Adds the clicked item of sticker group 12 to the editor.
  */
-class SparkleClickListener implements View.OnClickListener {
+class MotherDayStickerClickListener implements View.OnClickListener {
 
     private final PhotoEditActivity activity;
 
-    SparkleClickListener(PhotoEditActivity activity) {
+    MotherDayStickerClickListener(PhotoEditActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ class SparkleClickListener implements View.OnClickListener {
         Constants.isCropped = true;
         BitmapDrawable icon = new BitmapDrawable(activity.getResources(),
                 BitmapFactory.decodeResource(activity.getResources(),
-                        Constants.stickerGroup22Ids[id]));
+                        Constants.stickerGroup12Ids[id]));
         activity.gpuView.addSticker(activity.getApplicationContext(), icon);
     }
 }

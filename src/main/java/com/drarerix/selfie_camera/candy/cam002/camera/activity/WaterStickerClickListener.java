@@ -5,13 +5,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 /**
- * Adds the clicked item of sticker group 5 to the editor.
+ * Adds the clicked item of sticker group 22 to the editor.
  */
-class ShapeClickListener implements View.OnClickListener {
+class WaterStickerClickListener implements View.OnClickListener {
 
     private final PhotoEditActivity activity;
 
-    ShapeClickListener(PhotoEditActivity activity) {
+    WaterStickerClickListener(PhotoEditActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ class ShapeClickListener implements View.OnClickListener {
         Constants.isCropped = true;
         BitmapDrawable icon = new BitmapDrawable(activity.getResources(),
                 BitmapFactory.decodeResource(activity.getResources(),
-                        Constants.stickerGroup5Ids[id]));
+                        Constants.stickerGroup22Ids[id]));
         activity.gpuView.addSticker(activity.getApplicationContext(), icon);
     }
 }

@@ -5,13 +5,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 /**
- * Adds the clicked item of sticker group 8 to the editor.
+ * Adds the clicked item of sticker group 3 to the editor.
  */
-class ColorClickListener implements View.OnClickListener {
+class BusinessStickerClickListener implements View.OnClickListener {
 
     private final PhotoEditActivity activity;
 
-    ColorClickListener(PhotoEditActivity activity) {
+    BusinessStickerClickListener(PhotoEditActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ class ColorClickListener implements View.OnClickListener {
         Constants.isCropped = true;
         BitmapDrawable icon = new BitmapDrawable(activity.getResources(),
                 BitmapFactory.decodeResource(activity.getResources(),
-                        Constants.stickerGroup8Ids[id]));
+                        Constants.stickerGroup3Ids[id]));
         activity.gpuView.addSticker(activity.getApplicationContext(), icon);
     }
 }

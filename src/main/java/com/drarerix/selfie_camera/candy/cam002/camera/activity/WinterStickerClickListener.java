@@ -4,10 +4,10 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-class OverlayClickListener2 implements View.OnClickListener{
+class WinterStickerClickListener implements View.OnClickListener{
 	final PhotoEditActivity activity;
 
-	OverlayClickListener2(PhotoEditActivity activity) {
+	WinterStickerClickListener(PhotoEditActivity activity) {
 		this.activity = activity;
 	}
 

@@ -5,13 +5,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 /**
- * Adds the clicked item of sticker group 20 to the editor.
+ * Adds the clicked item of sticker group 4 to the editor.
  */
-class RainbowClickListener implements View.OnClickListener {
+class ChristmasStickerClickListener implements View.OnClickListener {
 
     private final PhotoEditActivity activity;
 
-    RainbowClickListener(PhotoEditActivity activity) {
+    ChristmasStickerClickListener(PhotoEditActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ class RainbowClickListener implements View.OnClickListener {
         Constants.isCropped = true;
         BitmapDrawable icon = new BitmapDrawable(activity.getResources(),
                 BitmapFactory.decodeResource(activity.getResources(),
-                        Constants.stickerGroup20Ids[id]));
+                        Constants.stickerGroup4Ids[id]));
         activity.gpuView.addSticker(activity.getApplicationContext(), icon);
     }
 }

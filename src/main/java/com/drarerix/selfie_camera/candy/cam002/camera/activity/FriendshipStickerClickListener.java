@@ -5,13 +5,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 /**
- * Adds the clicked item of sticker group 7 to the editor.
+ * Adds the clicked item of sticker group 8 to the editor.
  */
-class LightClickListener implements View.OnClickListener {
+class FriendshipStickerClickListener implements View.OnClickListener {
 
     private final PhotoEditActivity activity;
 
-    LightClickListener(PhotoEditActivity activity) {
+    FriendshipStickerClickListener(PhotoEditActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ class LightClickListener implements View.OnClickListener {
         Constants.isCropped = true;
         BitmapDrawable icon = new BitmapDrawable(activity.getResources(),
                 BitmapFactory.decodeResource(activity.getResources(),
-                        Constants.stickerGroup7Ids[id]));
+                        Constants.stickerGroup8Ids[id]));
         activity.gpuView.addSticker(activity.getApplicationContext(), icon);
     }
 }

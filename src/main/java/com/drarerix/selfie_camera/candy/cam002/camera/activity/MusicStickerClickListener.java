@@ -5,13 +5,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 /**
- * Adds the clicked item of sticker group 19 to the editor.
+ * Adds the clicked item of sticker group 13 to the editor.
  */
-class SnowClickListener implements View.OnClickListener {
+class MusicStickerClickListener implements View.OnClickListener {
 
     private final PhotoEditActivity activity;
 
-    SnowClickListener(PhotoEditActivity activity) {
+    MusicStickerClickListener(PhotoEditActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ class SnowClickListener implements View.OnClickListener {
         Constants.isCropped = true;
         BitmapDrawable icon = new BitmapDrawable(activity.getResources(),
                 BitmapFactory.decodeResource(activity.getResources(),
-                        Constants.stickerGroup19Ids[id]));
+                        Constants.stickerGroup13Ids[id]));
         activity.gpuView.addSticker(activity.getApplicationContext(), icon);
     }
 }

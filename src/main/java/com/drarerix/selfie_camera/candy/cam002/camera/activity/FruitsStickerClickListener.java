@@ -5,13 +5,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 /**
- * Adds the clicked item of sticker group 2 to the editor.
+ * Adds the clicked item of sticker group 9 to the editor.
  */
-class FrameClickListener implements View.OnClickListener {
+class FruitsStickerClickListener implements View.OnClickListener {
 
     private final PhotoEditActivity activity;
 
-    FrameClickListener(PhotoEditActivity activity) {
+    FruitsStickerClickListener(PhotoEditActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ class FrameClickListener implements View.OnClickListener {
         Constants.isCropped = true;
         BitmapDrawable icon = new BitmapDrawable(activity.getResources(),
                 BitmapFactory.decodeResource(activity.getResources(),
-                        Constants.stickerGroup2Ids[id]));
+                        Constants.stickerGroup9Ids[id]));
         activity.gpuView.addSticker(activity.getApplicationContext(), icon);
     }
 }

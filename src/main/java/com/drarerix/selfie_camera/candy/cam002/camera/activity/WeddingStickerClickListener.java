@@ -4,10 +4,10 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-class BackgroundClickListener implements View.OnClickListener {
+class WeddingStickerClickListener implements View.OnClickListener {
 	final PhotoEditActivity activity;
 
-	BackgroundClickListener(PhotoEditActivity activity) {
+	WeddingStickerClickListener(PhotoEditActivity activity) {
 		this.activity = activity;
 	}
 

@@ -7,11 +7,11 @@ import android.view.View;
 /**
  * Adds the clicked item of sticker group 6 to the editor.
  */
-class EffectClickListener implements View.OnClickListener {
+class EmoticonsStickerClickListener implements View.OnClickListener {
 
     private final PhotoEditActivity activity;
 
-    EffectClickListener(PhotoEditActivity activity) {
+    EmoticonsStickerClickListener(PhotoEditActivity activity) {
         this.activity = activity;
     }
 

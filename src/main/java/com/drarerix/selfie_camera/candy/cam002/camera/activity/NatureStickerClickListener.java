@@ -5,13 +5,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 /**
- * Adds the clicked item of sticker group 15 to the editor.
+ * Adds the clicked item of sticker group 14 to the editor.
  */
-class CloudClickListener implements View.OnClickListener {
+class NatureStickerClickListener implements View.OnClickListener {
 
     private final PhotoEditActivity activity;
 
-    CloudClickListener(PhotoEditActivity activity) {
+    NatureStickerClickListener(PhotoEditActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ class CloudClickListener implements View.OnClickListener {
         Constants.isCropped = true;
         BitmapDrawable icon = new BitmapDrawable(activity.getResources(),
                 BitmapFactory.decodeResource(activity.getResources(),
-                        Constants.stickerGroup15Ids[id]));
+                        Constants.stickerGroup14Ids[id]));
         activity.gpuView.addSticker(activity.getApplicationContext(), icon);
     }
 }

@@ -5,13 +5,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 /**
- * Adds the clicked item of sticker group 4 to the editor.
+ * Adds the clicked item of sticker group 17 to the editor.
  */
-class BorderClickListener implements View.OnClickListener {
+class RibbonsStickerClickListener implements View.OnClickListener {
 
     private final PhotoEditActivity activity;
 
-    BorderClickListener(PhotoEditActivity activity) {
+    RibbonsStickerClickListener(PhotoEditActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ class BorderClickListener implements View.OnClickListener {
         Constants.isCropped = true;
         BitmapDrawable icon = new BitmapDrawable(activity.getResources(),
                 BitmapFactory.decodeResource(activity.getResources(),
-                        Constants.stickerGroup4Ids[id]));
+                        Constants.stickerGroup17Ids[id]));
         activity.gpuView.addSticker(activity.getApplicationContext(), icon);
     }
 }

@@ -7,11 +7,11 @@ import android.view.View;
 /**
  * Adds the clicked item of sticker group 1 to the editor.
  */
-class OverlayClickListener implements View.OnClickListener {
+class AnimalStickerClickListener implements View.OnClickListener {
 
     private final PhotoEditActivity activity;
 
-    OverlayClickListener(PhotoEditActivity activity) {
+    AnimalStickerClickListener(PhotoEditActivity activity) {
         this.activity = activity;
     }
 

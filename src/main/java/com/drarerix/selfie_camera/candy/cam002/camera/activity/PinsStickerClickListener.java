@@ -5,13 +5,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 /**
- * Adds the clicked item of sticker group 11 to the editor.
+ * Adds the clicked item of sticker group 16 to the editor.
  */
-class MaskClickListener implements View.OnClickListener {
+class PinsStickerClickListener implements View.OnClickListener {
 
     private final PhotoEditActivity activity;
 
-    MaskClickListener(PhotoEditActivity activity) {
+    PinsStickerClickListener(PhotoEditActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ class MaskClickListener implements View.OnClickListener {
         Constants.isCropped = true;
         BitmapDrawable icon = new BitmapDrawable(activity.getResources(),
                 BitmapFactory.decodeResource(activity.getResources(),
-                        Constants.stickerGroup11Ids[id]));
+                        Constants.stickerGroup16Ids[id]));
         activity.gpuView.addSticker(activity.getApplicationContext(), icon);
     }
 }
