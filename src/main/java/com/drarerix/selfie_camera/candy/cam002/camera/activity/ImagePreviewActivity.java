@@ -24,10 +24,10 @@ import java.io.File;
 
 public class ImagePreviewActivity extends Activity {
 	
-	ImageView shareButton;
+	ImageView photoView;
 	File savedFile;
-	private ImageView cameraButton,rotateButton,filterButton,removeButton;
-	private LinearLayout spreadLayout;
+	private ImageView cameraButton,rotateButton,editButton,removeButton;
+	private LinearLayout shareLayout;
 	int rotationIndex=0;
 	float rotationAngle=90;
 	Boolean isRotated=false;
@@ -49,12 +49,12 @@ public class ImagePreviewActivity extends Activity {
 			bannerAdView.getLayoutParams().height = 0;
 		}
 		
-		shareButton = (ImageView) this.findViewById(R.id.imageViewShare);
+		photoView = (ImageView) this.findViewById(R.id.imageViewShare);
 		cameraButton = (ImageView) this.findViewById(R.id.imgCamera);
 		rotateButton = (ImageView) this.findViewById(R.id.imgRotate);
-		filterButton = (ImageView) this.findViewById(R.id.imgFIlter);
+		editButton = (ImageView) this.findViewById(R.id.imgFIlter);
 		removeButton = (ImageView) this.findViewById(R.id.imgRemove);
-		spreadLayout = (LinearLayout) this.findViewById(R.id.linearSpread);
+		shareLayout = (LinearLayout) this.findViewById(R.id.linearSpread);
 		
 		
 		if(Constants.adsEnabled){
@@ -66,7 +66,7 @@ public class ImagePreviewActivity extends Activity {
 		
 		if(savedFile.exists()){
 			Constants.secondBitmap = BitmapFactory.decodeFile(savedFile.getAbsolutePath());
-			shareButton.setImageBitmap(Constants.secondBitmap);
+			photoView.setImageBitmap(Constants.secondBitmap);
 		} else{
 			Toast.makeText(ImagePreviewActivity.this, "Please Try Again...", Toast.LENGTH_SHORT).show();
 			finish();
@@ -74,13 +74,13 @@ public class ImagePreviewActivity extends Activity {
 		
 
 
-			spreadLayout.setOnClickListener(new ShareClickListener(ImagePreviewActivity.this));
+			shareLayout.setOnClickListener(new ShareClickListener(ImagePreviewActivity.this));
 			
 			rotateButton.setOnClickListener(new RotateClickListener(ImagePreviewActivity.this));
 			
 			cameraButton.setOnClickListener(new CloseClickListener(ImagePreviewActivity.this));
 			
-			filterButton.setOnClickListener(new NextClickListener(ImagePreviewActivity.this));
+			editButton.setOnClickListener(new NextClickListener(ImagePreviewActivity.this));
 			
 			removeButton.setOnClickListener(new DeleteClickListener(ImagePreviewActivity.this));
 	

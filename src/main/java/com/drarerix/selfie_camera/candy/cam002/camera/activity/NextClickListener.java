@@ -18,7 +18,7 @@ class NextClickListener implements View.OnClickListener {
 		try {
 			if (activity.isRotated) {
 				try {
-					Constants.secondBitmap = ImagePreviewActivity.cropColorBorder(ImagePreviewActivity.captureView(activity.shareButton), 0);
+					Constants.secondBitmap = ImagePreviewActivity.cropColorBorder(ImagePreviewActivity.captureView(activity.photoView), 0);
 				} catch (Exception e) {
 				}
 			} else {

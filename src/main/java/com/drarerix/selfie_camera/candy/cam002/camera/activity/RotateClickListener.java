@@ -35,7 +35,7 @@ class RotateClickListener implements android.view.View.OnClickListener {
 			Constants.isRated = true;
 			Constants.thirdBitmap = Constants.secondBitmap;
 			Constants.thirdBitmap = Bitmap.createBitmap(Constants.thirdBitmap, 0, 0, Constants.thirdBitmap.getWidth(), Constants.thirdBitmap.getHeight(), matrix, true);
-			activity.shareButton.setImageBitmap(Constants.thirdBitmap);
+			activity.photoView.setImageBitmap(Constants.thirdBitmap);
 		} catch (Exception e) {
 		}
 		activity.nextFilterStep();

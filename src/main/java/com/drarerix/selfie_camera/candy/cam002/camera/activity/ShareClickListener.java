@@ -15,7 +15,7 @@ class ShareClickListener implements android.view.View.OnClickListener {
 	public void onClick(View v) {
 		try {
 			if (activity.isRotated) {
-				Constants.secondBitmap = ImagePreviewActivity.cropColorBorder(ImagePreviewActivity.captureView(activity.shareButton), 0);
+				Constants.secondBitmap = ImagePreviewActivity.cropColorBorder(ImagePreviewActivity.captureView(activity.photoView), 0);
 			} else {
 				Constants.secondBitmap = BitmapFactory.decodeFile(activity.savedFile.getAbsolutePath());
 			}
