@@ -17,6 +17,6 @@ class BackgroundColorPickedListener implements OnAmbilWarnaListener {
 
 	@Override
 	public void onOk(AmbilWarnaDialog dialog, int color) {
-		listener.activity.fontLayout2.setBackgroundColor(color);
+		listener.activity.textBackground.setBackgroundColor(color);
 	}
 }

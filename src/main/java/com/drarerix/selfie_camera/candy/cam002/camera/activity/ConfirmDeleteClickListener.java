@@ -18,7 +18,7 @@ class ConfirmDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        outer.activity.gpuView.removeSticker();
+        outer.activity.stickerView.removeSticker();
         dialog.dismiss();
     }
 }

@@ -32,7 +32,7 @@ public class Constants extends Application {
     public static Boolean adsEnabled = false;
     public static Boolean isCropped = false;
     public static Boolean isFiltered = false;
-    public static Boolean isRated = false;
+    public static Boolean isRotated = false;
     public static int thumbWidth = 250;
     public static int thumbHeight = 250;
     public static int[] overlayIds = {

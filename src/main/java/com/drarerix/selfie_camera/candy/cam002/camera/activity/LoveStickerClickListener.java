@@ -22,6 +22,6 @@ class LoveStickerClickListener implements View.OnClickListener {
         BitmapDrawable icon = new BitmapDrawable(activity.getResources(),
                 BitmapFactory.decodeResource(activity.getResources(),
                         Constants.stickerGroup11Ids[id]));
-        activity.gpuView.addSticker(activity.getApplicationContext(), icon);
+        activity.stickerView.addSticker(activity.getApplicationContext(), icon);
     }
 }

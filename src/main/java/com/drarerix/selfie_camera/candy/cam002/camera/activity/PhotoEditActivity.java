@@ -57,8 +57,8 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
     /** The interstitial ad. */
     private InterstitialAd interstitialAd;
 
-    private TextView fontTabOne;
-    private TextView fontTabTwo;
+    private TextView saturationTab;
+    private TextView colorTab;
     private CropImageView cropView;
     private RelativeLayout overlayLayout;
     private LinearLayout effectLayout1;
@@ -77,7 +77,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
     int tickCount;
     Animation fadeAnimation;
     Random random;
-    StickerView gpuView;
+    StickerView stickerView;
     private HorizontalScrollView panelScroll1;
     private HorizontalScrollView panelScroll2;
     private HorizontalScrollView panelScroll3;
@@ -111,10 +111,10 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
         setContentView(R.layout.d001243);
 
         overlayLayout = (RelativeLayout) findViewById(R.id.relativeLayouts3);
-        gpuView = new StickerView(this, null);
+        stickerView = new StickerView(this, null);
         overlayLayout.removeAllViews();
-        overlayLayout.addView(gpuView);
-        gpuView.setOnTouchListener(new EditorTouchListener(this));
+        overlayLayout.addView(stickerView);
+        stickerView.setOnTouchListener(new EditorTouchListener(this));
         gestureDetector = new GestureDetector(new DeleteDialogGestureListener(this));
         // Create the fade animation.
         fadeAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim1);
@@ -171,8 +171,8 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
 
         findViewById(R.id.textView2).setOnClickListener(this);
         findViewById(R.id.textView4).setOnClickListener(this);
-        fontTabOne = (TextView) findViewById(R.id.textView2);
-        fontTabTwo = (TextView) findViewById(R.id.textView4);
+        saturationTab = (TextView) findViewById(R.id.textView2);
+        colorTab = (TextView) findViewById(R.id.textView4);
         findViewById(R.id.button1).setOnClickListener(this);
 
         findViewById(R.id.imageViews_1).setOnClickListener(this);
@@ -453,45 +453,45 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
         }
     }
 
-    private int flipStep = 0;
-    Boolean evenStepFlag = true;
+    private int nextClickCount = 0;
+    Boolean showAdOnSave = true;
     private float rotationAngle = 90f;
-    Boolean maxIsDefault = false;
+    Boolean colorTabSelected = false;
     int presetValue = 9;
     int offsetValue = 0;
     int fillColor = Color.YELLOW;
 
-    private void advanceFlipStep() {
+    private void countNextClick() {
 
-        flipStep++;
-        if (flipStep == 1) {
-            evenStepFlag = true;
-        } else if (flipStep == 2) {
-            evenStepFlag = false;
-        } else if (flipStep == 3) {
-            evenStepFlag = false;
-        } else if (flipStep == 4) {
-            evenStepFlag = false;
-        } else if (flipStep == 5) {
-            evenStepFlag = true;
-        } else if (flipStep == 6) {
-            evenStepFlag = false;
-        } else if (flipStep == 7) {
-            evenStepFlag = false;
-        } else if (flipStep == 8) {
-            evenStepFlag = false;
-        } else if (flipStep == 9) {
-            evenStepFlag = true;
-        } else if (flipStep == 10) {
-            evenStepFlag = false;
-        } else if (flipStep == 11) {
-            evenStepFlag = false;
-        } else if (flipStep == 11) {
-            evenStepFlag = true;
-        } else if (flipStep == 12) {
-            evenStepFlag = false;
+        nextClickCount++;
+        if (nextClickCount == 1) {
+            showAdOnSave = true;
+        } else if (nextClickCount == 2) {
+            showAdOnSave = false;
+        } else if (nextClickCount == 3) {
+            showAdOnSave = false;
+        } else if (nextClickCount == 4) {
+            showAdOnSave = false;
+        } else if (nextClickCount == 5) {
+            showAdOnSave = true;
+        } else if (nextClickCount == 6) {
+            showAdOnSave = false;
+        } else if (nextClickCount == 7) {
+            showAdOnSave = false;
+        } else if (nextClickCount == 8) {
+            showAdOnSave = false;
+        } else if (nextClickCount == 9) {
+            showAdOnSave = true;
+        } else if (nextClickCount == 10) {
+            showAdOnSave = false;
+        } else if (nextClickCount == 11) {
+            showAdOnSave = false;
+        } else if (nextClickCount == 11) {
+            showAdOnSave = true;
+        } else if (nextClickCount == 12) {
+            showAdOnSave = false;
         } else {
-            evenStepFlag = false;
+            showAdOnSave = false;
         }
     }
 
@@ -502,23 +502,23 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
         }
     }
 
-    protected void showEffectGrid() {
+    protected void showColorGrid() {
         final FilterAdapter adapter = new FilterAdapter(
                 getApplicationContext(), Constants.textStyleIds);
-        effectGrid.setAdapter(adapter);
-        effectGrid.setOnItemClickListener(new ColorItemClickListener(this));
+        colorGrid.setAdapter(adapter);
+        colorGrid.setOnItemClickListener(new ColorItemClickListener(this));
 
     }
 
-    GridView effectGrid;
+    GridView colorGrid;
     EditText nameInput;
     ListView fontList;
-    ImageAdapter colorAdapter;
+    ImageAdapter textureAdapter;
     TextView fontPreview1;
-    TextView fontPreview;
-    LinearLayout fontLayout;
-    RelativeLayout fontLayout2;
-    GridView fontGrid;
+    TextView clearTextButton;
+    LinearLayout texturePanel;
+    RelativeLayout textBackground;
+    GridView textureGrid;
     Button fontButton1;
     Button fontButton2;
     Button fontButton3;
@@ -526,8 +526,8 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
     Button fontButton5;
     Button fontButton6;
 
-    ImageView fontImageView2;
-    ImageView fontImageView1;
+    ImageView backgroundColorButton;
+    ImageView saveTextButton;
 
 
     private void showNameDialog() {
@@ -546,10 +546,10 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                 INPUT_METHOD_SERVICE);
         nameInput = (EditText) nameDialog.findViewById(R.id.editText1);
         fontPreview1 = (TextView) nameDialog.findViewById(R.id.textViewFont1);
-        fontPreview = (TextView) nameDialog.findViewById(R.id.textViewFont2);
+        clearTextButton = (TextView) nameDialog.findViewById(R.id.textViewFont2);
         fontList = (ListView) nameDialog.findViewById(R.id.listViewText1);
-        fontLayout = (LinearLayout) nameDialog.findViewById(R.id.linearText3);
-        effectGrid = (GridView) nameDialog
+        texturePanel = (LinearLayout) nameDialog.findViewById(R.id.linearText3);
+        colorGrid = (GridView) nameDialog
                 .findViewById(R.id.gv_color_effects);
         fontButton1 = (Button) nameDialog.findViewById(R.id.btnText1);
         fontButton2 = (Button) nameDialog.findViewById(R.id.btnText2);
@@ -557,11 +557,11 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
         fontButton4 = (Button) nameDialog.findViewById(R.id.buttonText4);
         fontButton5 = (Button) nameDialog.findViewById(R.id.buttonText5);
         fontButton6 = (Button) nameDialog.findViewById(R.id.buttonText6);
-        fontImageView1 = (ImageView) nameDialog
+        saveTextButton = (ImageView) nameDialog
                 .findViewById(R.id.imageViewText3);
-        fontLayout2 = (RelativeLayout) nameDialog
+        textBackground = (RelativeLayout) nameDialog
                 .findViewById(R.id.relativeText1);
-        fontImageView2 = (ImageView) nameDialog
+        backgroundColorButton = (ImageView) nameDialog
                 .findViewById(R.id.imageViewText2);
         if (Constants.myNameLabel.equalsIgnoreCase("My Name")) {
             fontPreview1.setText("abcd");
@@ -569,8 +569,8 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
             fontPreview1.setText(Constants.myNameLabel);
             nameInput.setText(Constants.myNameLabel);
         }
-        fontImageView2.setOnClickListener(new ColorPickerClickListener(this));
-        fontGrid = (GridView) nameDialog
+        backgroundColorButton.setOnClickListener(new ColorPickerClickListener(this));
+        textureGrid = (GridView) nameDialog
                 .findViewById(R.id.gridViewText1);
         nameInput.addTextChangedListener(new TextSizeWatcher(this));
 
@@ -580,19 +580,19 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                 Constants.fontFiles));
         fontList.setOnItemClickListener(new FontItemClickListener(this));
 
-        showEffectGrid();
-        fontPreview.setOnClickListener(new ClearTextClickListener(this));
+        showColorGrid();
+        clearTextButton.setOnClickListener(new ClearTextClickListener(this));
         fontButton1.setOnClickListener(new ShowFirstTabClickListener(this));
         fontButton2.setOnClickListener(new ShowSecondTabClickListener(this));
         fontButton3.setOnClickListener(new ShowThirdTabClickListener(this));
-        colorAdapter = new ImageAdapter(
+        textureAdapter = new ImageAdapter(
                 getApplicationContext(), Constants.textGroupTwoIds);
-        fontGrid.setAdapter(colorAdapter);
+        textureGrid.setAdapter(textureAdapter);
         fontButton4.setOnClickListener(new PresetZeroClickListener(this));
         fontButton5.setOnClickListener(new PresetOneClickListener(this));
         fontButton6.setOnClickListener(new PresetTwoClickListener(this));
-        fontGrid.setOnItemClickListener(new TextureItemClickListener(this));
-        fontImageView1.setOnClickListener(new SaveTextDialogClickListener(this, nameDialog));
+        textureGrid.setOnItemClickListener(new TextureItemClickListener(this));
+        saveTextButton.setOnClickListener(new SaveTextDialogClickListener(this, nameDialog));
         nameDialog.show();
     }
 
@@ -633,7 +633,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         nextButton.startAnimation(fadeAnimation);
                         Constants.isCropped = false;
 
-                        Constants.isRated = false;
+                        Constants.isRotated = false;
                         rotationStep = 0;
 
                     } else {
@@ -658,10 +658,10 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         Constants.isCropped = false;
 
                       
-                        Constants.isRated = false;
+                        Constants.isRotated = false;
                         previewImage.setVisibility(View.GONE);
                         rotationStep = 0;
-                        gpuView.clearSelection();
+                        stickerView.clearSelection();
                         Constants.secondBitmap = trimBorderColor(Constants.secondBitmap, 0);
                         previewImageView.setImageBitmap(Constants.secondBitmap);
 
@@ -671,7 +671,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                     Constants.secondBitmap = captureView(canvasLayout);
                     Constants.isCropped = false;
 
-                    Constants.isRated = false;
+                    Constants.isRotated = false;
                     Constants.secondBitmap = trimBorderColor(Constants.secondBitmap, 0);
                     Constants.savedImagePath = System.currentTimeMillis()+".jpg";
                     filterUtils.saveToPictures(
@@ -682,7 +682,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                 }
               
                 overlayLayout.setVisibility(RelativeLayout.GONE);
-                advanceFlipStep();
+                countNextClick();
             }
             
         catch (Exception e) {
@@ -701,7 +701,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                 modeButton.startAnimation(fadeAnimation);
                 nextButton.startAnimation(fadeAnimation);
                 Constants.isCropped = true;
-                gpuView.clearSelection();
+                stickerView.clearSelection();
             }
         catch (Exception e) {
             }
@@ -710,7 +710,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
 
             case R.id.imageView_2:
                 try {
-                    maxIsDefault = false;
+                    colorTabSelected = false;
                     saturationBar.setMax(512);
                     panelScroll2.setVisibility(View.GONE);
                     effectLayout2.setVisibility(View.VISIBLE);
@@ -725,7 +725,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                     modeButton.startAnimation(fadeAnimation);
                     nextButton.startAnimation(fadeAnimation);
                     Constants.isCropped = true;
-                    gpuView.clearSelection();
+                    stickerView.clearSelection();
                 } catch (Exception e) {
                 }
                 break;
@@ -758,7 +758,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                         itemImage.setOnClickListener(new ImageTagClickListener(this));
                     }
                     Constants.isCropped = true;
-                    gpuView.clearSelection();
+                    stickerView.clearSelection();
                 } catch (Exception e) {
                 }
                 break;
@@ -776,7 +776,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                     modeButton.startAnimation(fadeAnimation);
                     nextButton.startAnimation(fadeAnimation);
                     Constants.isCropped = true;
-                    gpuView.clearSelection();
+                    stickerView.clearSelection();
                 } catch (Exception e) {
                 }
                 break;
@@ -794,7 +794,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                     modeButton.startAnimation(fadeAnimation);
                     nextButton.startAnimation(fadeAnimation);
                     Constants.isCropped = true;
-                    gpuView.clearSelection();
+                    stickerView.clearSelection();
                 } catch (Exception e) {
                 }
                 break;
@@ -805,7 +805,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                     modeButton.setText(Constants.addTextLabel);
                     nextButton.setText(Constants.applyLabel);
                     Constants.isCropped = true;
-                    gpuView.clearSelection();
+                    stickerView.clearSelection();
                     showNameDialog();
                 } catch (Exception e) {
                 }
@@ -826,7 +826,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                     modeButton.startAnimation(fadeAnimation);
                     nextButton.startAnimation(fadeAnimation);
                     Constants.isCropped = true;
-                    gpuView.clearSelection();
+                    stickerView.clearSelection();
                 } catch (Exception e) {
                 }
                 break;
@@ -1877,7 +1877,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                     matrix.setScale(-1.0f, 1.0f);
                     matrix.postRotate(rotationAngle);
                     matrix.postScale(-1.0f, 1.0f);
-                    Constants.isRated = true;
+                    Constants.isRotated = true;
                     Constants.thirdBitmap = Constants.secondBitmap;
                     Constants.thirdBitmap = Bitmap.createBitmap(Constants.thirdBitmap, 0, 0,
                             Constants.thirdBitmap.getWidth(), Constants.thirdBitmap.getHeight(), matrix, true);
@@ -1910,7 +1910,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                     matrix.setScale(-1.0f, 1.0f);
                     matrix.postRotate(rotationAngle);
                     matrix.postScale(-1.0f, 1.0f);
-                    Constants.isRated = true;
+                    Constants.isRotated = true;
                     Constants.thirdBitmap = Constants.secondBitmap;
                     Constants.thirdBitmap = Bitmap.createBitmap(Constants.thirdBitmap, 0, 0,
                             Constants.thirdBitmap.getWidth(), Constants.thirdBitmap.getHeight(), matrix, true);
@@ -1921,14 +1921,14 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                 break;
             case R.id.imageViewNum_3:
                 try {
-                    if (Constants.isRated) {
+                    if (Constants.isRotated) {
                         Constants.thirdBitmap = flipBitmap(Constants.thirdBitmap, Orientation.VERTICAL);
                         previewImageView.setImageBitmap(Constants.thirdBitmap);
                     } else {
                         Constants.thirdBitmap = Constants.secondBitmap;
                         Constants.thirdBitmap = flipBitmap(Constants.thirdBitmap, Orientation.VERTICAL);
                         previewImageView.setImageBitmap(Constants.thirdBitmap);
-                        Constants.isRated = true;
+                        Constants.isRotated = true;
                     }
                     Constants.isCropped = true;
                 } catch (Exception e) {
@@ -1936,14 +1936,14 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                 break;
             case R.id.imageViewNum_4:
                 try {
-                    if (Constants.isRated) {
+                    if (Constants.isRotated) {
                         Constants.thirdBitmap = flipBitmap(Constants.thirdBitmap, Orientation.HORIZONTAL);
                         previewImageView.setImageBitmap(Constants.thirdBitmap);
                     } else {
                         Constants.thirdBitmap = Constants.secondBitmap;
                         Constants.thirdBitmap = flipBitmap(Constants.thirdBitmap, Orientation.HORIZONTAL);
                         previewImageView.setImageBitmap(Constants.thirdBitmap);
-                        Constants.isRated = true;
+                        Constants.isRotated = true;
                     }
                 } catch (Exception e) {
                 }
@@ -1952,19 +1952,19 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
 
             case R.id.textView2:
                 try {
-                    maxIsDefault = false;
+                    colorTabSelected = false;
                     saturationBar.setMax(512);
-                    fontTabOne.setBackgroundResource(R.drawable.text_bg2);
-                    fontTabTwo.setBackgroundResource(R.drawable.text_bg1);
+                    saturationTab.setBackgroundResource(R.drawable.text_bg2);
+                    colorTab.setBackgroundResource(R.drawable.text_bg1);
                 } catch (Exception e) {
                 }
                 break;
             case R.id.textView4:
                 try {
                     saturationBar.setMax(225);
-                    maxIsDefault = true;
-                    fontTabOne.setBackgroundResource(R.drawable.text_bg1);
-                    fontTabTwo.setBackgroundResource(R.drawable.text_bg2);
+                    colorTabSelected = true;
+                    saturationTab.setBackgroundResource(R.drawable.text_bg1);
+                    colorTab.setBackgroundResource(R.drawable.text_bg2);
                 } catch (Exception e) {
                 }
                 break;
@@ -2003,9 +2003,9 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
                 canvasLayout.getLayoutParams().height = Constants.secondBitmap.getHeight();
                 canvasLayout.getLayoutParams().width = Constants.secondBitmap.getWidth();
                 Constants.isCropped = false;
-                Constants.isRated = false;
+                Constants.isRotated = false;
                 rotationStep = 0;
-                gpuView.clearSelection();
+                stickerView.clearSelection();
             } else {
                 showExitConfirm("Are you sure want go to back without saving?");
 
@@ -2017,28 +2017,28 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
     private void showExitConfirm(String msg) {
         try {
 
-            final Dialog facebookDialog = new Dialog(PhotoEditActivity.this,
+            final Dialog exitDialog = new Dialog(PhotoEditActivity.this,
                     android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-            facebookDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            facebookDialog.setContentView(R.layout.d001924);
+            exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            exitDialog.setContentView(R.layout.d001924);
 
-            facebookDialog.getWindow().setBackgroundDrawable(
+            exitDialog.getWindow().setBackgroundDrawable(
                     new ColorDrawable(Color.TRANSPARENT));
-            facebookDialog.setCanceledOnTouchOutside(false);
+            exitDialog.setCanceledOnTouchOutside(false);
 
-            Button buttonOk = (Button) facebookDialog
+            Button buttonOk = (Button) exitDialog
                     .findViewById(R.id.btnDelete1);
-            Button buttonCancel = (Button) facebookDialog.findViewById(R.id.btnDelete2);
-            TextView permText = (TextView) facebookDialog
+            Button buttonCancel = (Button) exitDialog.findViewById(R.id.btnDelete2);
+            TextView permText = (TextView) exitDialog
                     .findViewById(R.id.txtPermition2);
             permText.setText(msg);
-            final RelativeLayout deleteLayout = (RelativeLayout) facebookDialog
+            final RelativeLayout deleteLayout = (RelativeLayout) exitDialog
                     .findViewById(R.id.linearDelete1);
             deleteLayout.startAnimation(AnimationUtils.loadAnimation(
                     getApplicationContext(), R.anim.anim1));
             buttonOk.setOnClickListener(new FinishClickListener(this));
-            buttonCancel.setOnClickListener(new DialogDismissListener(this, facebookDialog));
-            facebookDialog.show();
+            buttonCancel.setOnClickListener(new DialogDismissListener(this, exitDialog));
+            exitDialog.show();
         } catch (Exception e) {
         }
     }

@@ -13,8 +13,8 @@ class PresetOneClickListener implements View.OnClickListener {
   public void onClick(View view) {
     try {
       activity.presetIndex = 1;
-      activity.colorAdapter = new ImageAdapter(activity.getApplicationContext(), Constants.textGroupOneIds);
-      activity.fontGrid.setAdapter(activity.colorAdapter);
+      activity.textureAdapter = new ImageAdapter(activity.getApplicationContext(), Constants.textGroupOneIds);
+      activity.textureGrid.setAdapter(activity.textureAdapter);
     } catch (Exception e) {}
   }
 }

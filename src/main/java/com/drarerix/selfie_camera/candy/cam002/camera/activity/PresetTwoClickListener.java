@@ -13,8 +13,8 @@ class PresetTwoClickListener implements View.OnClickListener {
   public void onClick(View view) {
     try {
       activity.presetIndex = 2;
-      activity.colorAdapter = new ImageAdapter(activity.getApplicationContext(), Constants.textGroupThreeIds);
-      activity.fontGrid.setAdapter(activity.colorAdapter);
+      activity.textureAdapter = new ImageAdapter(activity.getApplicationContext(), Constants.textGroupThreeIds);
+      activity.textureGrid.setAdapter(activity.textureAdapter);
     } catch (Exception e) {}
   }
 }

@@ -13,8 +13,8 @@ class PresetZeroClickListener implements View.OnClickListener {
   public void onClick(View view) {
     try {
       activity.presetIndex = 0;
-      activity.colorAdapter = new ImageAdapter(activity.getApplicationContext(), Constants.textGroupTwoIds);
-      activity.fontGrid.setAdapter(activity.colorAdapter);
+      activity.textureAdapter = new ImageAdapter(activity.getApplicationContext(), Constants.textGroupTwoIds);
+      activity.textureGrid.setAdapter(activity.textureAdapter);
     } catch (Exception e) {}
   }
 }

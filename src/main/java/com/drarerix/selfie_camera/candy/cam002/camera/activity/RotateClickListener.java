@@ -32,7 +32,7 @@ class RotateClickListener implements android.view.View.OnClickListener {
 			matrix.setScale(-1.0f, 1.0f);
 			matrix.postRotate(activity.rotationAngle);
 			matrix.postScale(-1.0f, 1.0f);
-			Constants.isRated = true;
+			Constants.isRotated = true;
 			Constants.thirdBitmap = Constants.secondBitmap;
 			Constants.thirdBitmap = Bitmap.createBitmap(Constants.thirdBitmap, 0, 0, Constants.thirdBitmap.getWidth(), Constants.thirdBitmap.getHeight(), matrix, true);
 			activity.photoView.setImageBitmap(Constants.thirdBitmap);

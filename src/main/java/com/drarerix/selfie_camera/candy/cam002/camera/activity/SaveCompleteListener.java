@@ -21,7 +21,7 @@ class SaveCompleteListener implements OnPictureSavedListener {
 		activity.startActivity(intent);
 		activity.finish();
 		activity.overridePendingTransition(R.anim.anim1, R.anim.anim2);
-		if (activity.evenStepFlag) {
+		if (activity.showAdOnSave) {
 			activity.showInterstitialAd();
 		}
 	}

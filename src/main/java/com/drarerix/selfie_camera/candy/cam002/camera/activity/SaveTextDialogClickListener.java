@@ -35,7 +35,7 @@ class SaveTextDialogClickListener implements View.OnClickListener {
                 activity.fontPreview1.draw(canvas);
                 BitmapDrawable icon = new BitmapDrawable(
                         activity.getResources(), bitmap);
-                activity.gpuView.addSticker(activity.getApplicationContext(), icon);
+                activity.stickerView.addSticker(activity.getApplicationContext(), icon);
             }
         } catch (Exception e) {
             Toast.makeText(activity.getApplicationContext(),

@@ -21,7 +21,7 @@ class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         try {
-            if (activity.maxIsDefault) {
+            if (activity.colorTabSelected) {
                 activity.random = new Random();
                 PorterDuffColorFilter filter = new PorterDuffColorFilter(
                         Color.rgb(activity.random.nextInt(255),

@@ -13,8 +13,8 @@ class ShowFirstTabClickListener implements View.OnClickListener {
   public void onClick(View view) {
     try {
       activity.fontList.setVisibility(View.VISIBLE);
-      activity.fontLayout.setVisibility(View.GONE);
-      activity.effectGrid.setVisibility(View.GONE);
+      activity.texturePanel.setVisibility(View.GONE);
+      activity.colorGrid.setVisibility(View.GONE);
       activity.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     } catch (Exception e) {}
   }

@@ -13,8 +13,8 @@ class ShowSecondTabClickListener implements View.OnClickListener {
   public void onClick(View view) {
     try {
       activity.fontList.setVisibility(View.GONE);
-      activity.fontLayout.setVisibility(View.VISIBLE);
-      activity.effectGrid.setVisibility(View.GONE);
+      activity.texturePanel.setVisibility(View.VISIBLE);
+      activity.colorGrid.setVisibility(View.GONE);
       activity.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     } catch (Exception e) {}
   }

@@ -13,8 +13,8 @@ class ShowThirdTabClickListener implements View.OnClickListener {
   public void onClick(View view) {
     try {
       activity.fontList.setVisibility(View.GONE);
-      activity.fontLayout.setVisibility(View.GONE);
-      activity.effectGrid.setVisibility(View.VISIBLE);
+      activity.texturePanel.setVisibility(View.GONE);
+      activity.colorGrid.setVisibility(View.VISIBLE);
       activity.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     } catch (Exception e) {}
   }

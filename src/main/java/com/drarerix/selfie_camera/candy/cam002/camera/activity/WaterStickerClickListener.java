@@ -22,6 +22,6 @@ class WaterStickerClickListener implements View.OnClickListener {
         BitmapDrawable icon = new BitmapDrawable(activity.getResources(),
                 BitmapFactory.decodeResource(activity.getResources(),
                         Constants.stickerGroup22Ids[id]));
-        activity.gpuView.addSticker(activity.getApplicationContext(), icon);
+        activity.stickerView.addSticker(activity.getApplicationContext(), icon);
     }
 }

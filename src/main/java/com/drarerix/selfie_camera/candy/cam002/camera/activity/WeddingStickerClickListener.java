@@ -16,6 +16,6 @@ class WeddingStickerClickListener implements View.OnClickListener {
 		final int tag = (Integer) view.getTag();
 		Constants.isCropped = true;
 		final BitmapDrawable bitmapDrawable = new BitmapDrawable(activity.getResources(), BitmapFactory.decodeResource(activity.getResources(), Constants.stickerGroup23Ids[tag]));
-		activity.gpuView.addOverlay(activity.getApplicationContext(), bitmapDrawable);
+		activity.stickerView.addOverlay(activity.getApplicationContext(), bitmapDrawable);
 	}
 }

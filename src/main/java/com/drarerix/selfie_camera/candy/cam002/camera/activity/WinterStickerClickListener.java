@@ -16,6 +16,6 @@ class WinterStickerClickListener implements View.OnClickListener{
 		int tag = (Integer) view.getTag();
 		Constants.isCropped = true;
 		BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), BitmapFactory.decodeResource(activity.getResources(), Constants.stickerGroup24Ids[tag]));
-		activity.gpuView.addOverlay(activity.getApplicationContext(), drawable);
+		activity.stickerView.addOverlay(activity.getApplicationContext(), drawable);
 	}
 }

@@ -41,7 +41,7 @@ public class PhotoEditActivityTest {
     @After
     public void tearDown() {
         Constants.secondBitmap = Constants.thirdBitmap = Constants.fourthBitmap = null;
-        Constants.isCropped = Constants.isFiltered = Constants.isRated = Constants.adsEnabled = false;
+        Constants.isCropped = Constants.isFiltered = Constants.isRotated = Constants.adsEnabled = false;
         Constants.savedImagePath = null;
         Constants.myNameLabel = "My Name";
         ImageLoader.getInstance().destroy();
@@ -119,7 +119,7 @@ public class PhotoEditActivityTest {
             back();
             assertEquals("Stickers|Apply", titles());
         }
-        touch(editor.gpuView, 60, ACTION_DOWN, ACTION_UP, ACTION_DOWN, ACTION_UP);
+        touch(editor.stickerView, 60, ACTION_DOWN, ACTION_UP, ACTION_DOWN, ACTION_UP);
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("Are you sure want delete?", text(ask, R.id.txtPermition2));
         ask.findViewById(R.id.btnDelete1).performClick();

@@ -62,7 +62,7 @@ public class SavedPhotosTest {
     @After
     public void tearDown() {
         Constants.adsEnabled = false;
-        Constants.isRated = false;
+        Constants.isRotated = false;
         Constants.savedImagePath = null;
         Constants.outputFile = null;
         Constants.secondBitmap = null;
