@@ -47,14 +47,11 @@ public class HomeActivity extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.d001264);
-        int measureWidth=0,measureHeight=0;
         Display display = getWindowManager().getDefaultDisplay();      
         Point size = new Point();
         display.getSize(size);
-        measureWidth = size.x;
-        measureHeight = size.y;
-        Constants.screenWidth=measureWidth;
-        Constants.screenHeight=measureHeight;
+        Constants.screenWidth=size.x;
+        Constants.screenHeight=size.y;
         Constants.screenDensity=this.getResources().getDisplayMetrics().density;
         
     	interstitialAd = new InterstitialAd(this);
@@ -62,14 +59,11 @@ public class HomeActivity extends Activity implements View.OnClickListener {
         interstitialAd.setAdListener(new ExitAdListener(HomeActivity.this));
         loadInterstitial();
         
-    	 int measuredWidth=0,measuredHeight=0;
     	Display display1 = getWindowManager().getDefaultDisplay();      
     	Point size1 = new Point();
     	display1.getSize(size1);
-    	measuredWidth = size1.x;
-    	measuredHeight= size1.y;
-    	screenWidth=measuredWidth;
-    	screenHeight=measuredHeight;
+    	screenWidth=size1.x;
+    	screenHeight=size1.y;
         try {
         	
             moreAppsTextView= (TextView)findViewById(R.id.moreappsby123);
@@ -168,20 +162,20 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 	
 	private void showPermissionDialog(){
     	try {
-    		Dialog cameraCropDialog=new Dialog(HomeActivity.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        	cameraCropDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        	cameraCropDialog.setContentView(R.layout.d001274); 
-        	cameraCropDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        	cameraCropDialog.setCanceledOnTouchOutside(false);
+    		Dialog permissionDialog=new Dialog(HomeActivity.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        	permissionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        	permissionDialog.setContentView(R.layout.d001274); 
+        	permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        	permissionDialog.setCanceledOnTouchOutside(false);
         	
-        	Button btnYes=(Button)cameraCropDialog.findViewById(R.id.btnPermition1);
-        	Button btnNo=(Button)cameraCropDialog.findViewById(R.id.btnPermition2);
+        	Button btnYes=(Button)permissionDialog.findViewById(R.id.btnPermition1);
+        	Button btnNo=(Button)permissionDialog.findViewById(R.id.btnPermition2);
         	
-        	btnYes.setOnClickListener(new DialogCloseListener(HomeActivity.this, cameraCropDialog));
+        	btnYes.setOnClickListener(new DialogCloseListener(HomeActivity.this, permissionDialog));
         	
-        	btnNo.setOnClickListener(new PermissionDenyClickListener(HomeActivity.this, cameraCropDialog));
+        	btnNo.setOnClickListener(new PermissionDenyClickListener(HomeActivity.this, permissionDialog));
         	
-        	cameraCropDialog.show();
+        	permissionDialog.show();
 		} catch (Exception e) {
 		}
     }
