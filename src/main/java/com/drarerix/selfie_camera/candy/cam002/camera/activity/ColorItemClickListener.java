@@ -1,5 +1,6 @@
 package com.drarerix.selfie_camera.candy.cam002.camera.activity;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -18,7 +19,7 @@ class ColorItemClickListener implements AdapterView.OnItemClickListener {
 		activity.colorMode = 2;
 		// the last palette entry opens the custom color picker
 		if (position == 8) {
-			new AmbilWarnaDialog(activity, -16711936, true, new ColorPickedListener(this)).show();
+			new AmbilWarnaDialog(activity, Color.GREEN, true, new ColorPickedListener(this)).show();
 			return;
 		}
 		activity.fontPreview1.getPaint().setShader(null);

@@ -18,7 +18,7 @@ class ConfirmDeleteListener implements View.OnClickListener {
 		if (listener.activity.savedFile.exists()) {
 			listener.activity.savedFile.delete();
 			try {
-				listener.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(listener.activity.savedFile)));
+				listener.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(listener.activity.savedFile)));
 			} catch (Exception e) {
 			}
 		}

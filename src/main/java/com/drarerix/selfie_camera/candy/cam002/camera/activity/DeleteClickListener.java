@@ -1,5 +1,7 @@
 package com.drarerix.selfie_camera.candy.cam002.camera.activity;
 
+import android.graphics.Color;
+import android.view.Window;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -20,9 +22,9 @@ class DeleteClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		try {
 			final Dialog deleteDialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-			deleteDialog.requestWindowFeature(1);
+			deleteDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			deleteDialog.setContentView(R.layout.d001924);
-			deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			deleteDialog.setCanceledOnTouchOutside(false);
 			Button delete1 = (Button) deleteDialog.findViewById(R.id.btnDelete1);
 			Button delete2 = (Button) deleteDialog.findViewById(R.id.btnDelete2);

@@ -1,5 +1,6 @@
 package com.drarerix.selfie_camera.candy.cam002.camera.activity;
 
+import android.view.Window;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -25,7 +26,7 @@ class DeleteDialogGestureListener extends GestureDetector.SimpleOnGestureListene
     public boolean onDoubleTap(MotionEvent e) {
         if (com.sticker.editor.view.widget.StickerRegistry.stickers.size() != 0) {
             Dialog dialog = new Dialog(activity);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.d001924);
             dialog.getWindow().setBackgroundDrawable(
                     new ColorDrawable(Color.TRANSPARENT));

@@ -45,7 +45,7 @@ public class FilterAdapter extends BaseAdapter{
 		convertView = LayoutInflater.from(context).inflate(R.layout.d001923, parent, false);
 		
 		ImageView colorTextView=(ImageView)convertView.findViewById(R.id.textViewColor);
-		colorTextView.setImageBitmap(BitmapFactory.decodeResource(context.getResources(),(int) drawableIds[position]));
+		colorTextView.setImageBitmap(BitmapFactory.decodeResource(context.getResources(),drawableIds[position]));
 		
 		return convertView;
 	}

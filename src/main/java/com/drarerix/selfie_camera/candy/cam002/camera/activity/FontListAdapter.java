@@ -32,7 +32,7 @@ public class FontListAdapter extends BaseAdapter {
     }
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @SuppressLint("ViewHolder")

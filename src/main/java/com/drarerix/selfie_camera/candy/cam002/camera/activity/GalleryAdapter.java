@@ -48,7 +48,7 @@ public class GalleryAdapter extends ArrayAdapter {
 		GalleryItem item = (GalleryItem) this.items.get(position);
 		holder.dateText.setText(item.getDate());
 		this.imageLoader.displayImage("file://" + item.getPath(), holder.thumbnail, this.displayOptions);
-		view.setLayoutParams(new ViewGroup.LayoutParams(-1, HomeActivity.screenHeight / 3));
+		view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, HomeActivity.screenHeight / 3));
 		return view;
 	}
 

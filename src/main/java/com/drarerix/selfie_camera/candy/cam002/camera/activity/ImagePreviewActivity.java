@@ -125,8 +125,7 @@ public class ImagePreviewActivity extends Activity {
 	public Uri saveBitmapToGallery(Context context, Bitmap b){
 	    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 	    b.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-	    Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), b, "Title", null));
-	    return uri;
+	    return Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), b, "Title", null));
 	}
 	
 	public static Bitmap captureView(View v) {
@@ -158,7 +157,7 @@ public class ImagePreviewActivity extends Activity {
 	    source.getPixels(pixels, 0, source.getWidth(),0, 0, source.getWidth(), source.getHeight());
 	    for (int i=0;i<pixels.length;i++) {
 	        if (pixels[i]!=color) {
-	            top =  (int)i/(source.getWidth());
+	            top =  i/(source.getWidth());
 	            break;
 	        }
 	    }
@@ -168,7 +167,7 @@ public class ImagePreviewActivity extends Activity {
 	        int x=i;
 	        while (x<pixels.length) {
 	            if (pixels[x]!=color){
-	                left = (int) (x % (source.getWidth()));
+	                left = x % (source.getWidth());
 	                break leftScan;
 	            }
 	            x+=source.getWidth();
@@ -177,7 +176,7 @@ public class ImagePreviewActivity extends Activity {
 
 	    for(int i=pixels.length-1;i>=0;i--) {
 	        if (pixels[i]!=color) {
-	            bottom = (int) (pixels.length-1-i)/(source.getWidth());
+	            bottom = (pixels.length-1-i)/(source.getWidth());
 	            break;
 	        }
 	    }
@@ -187,16 +186,15 @@ public class ImagePreviewActivity extends Activity {
 	        int x=i;
 	        while (x>=0) {
 	            if (pixels[x]!=color){
-	                right = (int) (source.getWidth() - 1 - (x % (source.getWidth())));
+	                right = source.getWidth() - 1 - (x % (source.getWidth()));
 	                break rightScan;
 	            }
 	            x-=source.getWidth();
 	        }
 	    }
-	    Bitmap cropeDrImage = Bitmap.createBitmap(source, left, top,
+	    return Bitmap.createBitmap(source, left, top,
 	            source.getWidth() - left -  right,
 	            source.getHeight() - top - bottom);
-	    return cropeDrImage;
 	}
 	
 	@Override

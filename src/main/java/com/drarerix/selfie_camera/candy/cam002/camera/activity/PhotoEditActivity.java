@@ -440,8 +440,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
             }
         }
 
-        Bitmap cropBitmap = Bitmap.createBitmap(originalBitmap, trimLeft, trimTop, originalBitmap.getWidth()-trimLeft-trimRight, originalBitmap.getHeight()-trimTop-trimBottom);
-        return cropBitmap;
+        return Bitmap.createBitmap(originalBitmap, trimLeft, trimTop, originalBitmap.getWidth()-trimLeft-trimRight, originalBitmap.getHeight()-trimTop-trimBottom);
     }
 
     private int rotationStep = 0;

@@ -39,7 +39,7 @@ class SaveTextDialogClickListener implements View.OnClickListener {
             }
         } catch (Exception e) {
             Toast.makeText(activity.getApplicationContext(),
-                    "Do not enter more text !!!", 0).show();
+                    "Do not enter more text !!!", Toast.LENGTH_SHORT).show();
         }
         dialog.cancel();
     }

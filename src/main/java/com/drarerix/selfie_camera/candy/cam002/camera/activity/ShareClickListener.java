@@ -19,9 +19,9 @@ class ShareClickListener implements android.view.View.OnClickListener {
 			} else {
 				Constants.secondBitmap = BitmapFactory.decodeFile(activity.savedFile.getAbsolutePath());
 			}
-			Intent intent = new Intent("android.intent.action.SEND");
+			Intent intent = new Intent(Intent.ACTION_SEND);
 			intent.setType("image/jpeg");
-			intent.putExtra("android.intent.extra.STREAM", activity.saveBitmapToGallery(activity.getApplicationContext(), Constants.secondBitmap));
+			intent.putExtra(Intent.EXTRA_STREAM, activity.saveBitmapToGallery(activity.getApplicationContext(), Constants.secondBitmap));
 			activity.startActivity(Intent.createChooser(intent, "Share image using"));
 		} catch (Exception e) {
 		}
