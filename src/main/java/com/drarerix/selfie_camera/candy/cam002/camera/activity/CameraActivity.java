@@ -137,7 +137,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
 			noCameraDialog.setCanceledOnTouchOutside(false);
 
 			((TextView) noCameraDialog.findViewById(R.id.txtPermition1)).setText("No camera found on this device");
-			DialogDismissListener2 dismissListener = new DialogDismissListener2(CameraActivity.this, noCameraDialog);
+			CameraDialogDismissListener dismissListener = new CameraDialogDismissListener(CameraActivity.this, noCameraDialog);
 			((Button) noCameraDialog.findViewById(R.id.btnPermition1)).setOnClickListener(dismissListener);
 			((Button) noCameraDialog.findViewById(R.id.btnPermition2)).setOnClickListener(dismissListener);
 

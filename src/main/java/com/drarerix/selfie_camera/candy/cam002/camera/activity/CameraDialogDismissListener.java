@@ -3,10 +3,10 @@ package com.drarerix.selfie_camera.candy.cam002.camera.activity;
 import android.app.Dialog;
 import android.view.View;
 
-class DialogDismissListener2 implements View.OnClickListener {
+class CameraDialogDismissListener implements View.OnClickListener {
     final CameraActivity owner;
 
-    DialogDismissListener2(CameraActivity owner, Dialog dialog) {
+    CameraDialogDismissListener(CameraActivity owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
