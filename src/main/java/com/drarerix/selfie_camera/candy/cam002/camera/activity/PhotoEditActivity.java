@@ -603,7 +603,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
             case R.id.imageViewText1:
                 try {
                     previewImageView.setImageBitmap(filterUtils.getBitmapWithFilterApplied(Constants.secondBitmap,
-                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(21))));
+                            FilterFactory.createFilter(this, FilterRegistry.filters.get(21))));
                 } catch (Exception e) {
                 }
                 break;
@@ -833,210 +833,210 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
             case R.id.filter2:
                 try {
                     previewImageView.setImageBitmap(filterUtils.getBitmapWithFilterApplied(Constants.secondBitmap,
-                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(1))));
+                            FilterFactory.createFilter(this, FilterRegistry.filters.get(1))));
                 } catch (Exception e) {
                 }
                 break;
             case R.id.filter3:
                 try {
                     previewImageView.setImageBitmap(filterUtils.getBitmapWithFilterApplied(Constants.secondBitmap,
-                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(2))));
+                            FilterFactory.createFilter(this, FilterRegistry.filters.get(2))));
                 } catch (Exception e) {
                 }
                 break;
             case R.id.filter4:
                 try {
                     previewImageView.setImageBitmap(filterUtils.getBitmapWithFilterApplied(Constants.secondBitmap,
-                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(3))));
+                            FilterFactory.createFilter(this, FilterRegistry.filters.get(3))));
                 } catch (Exception e) {
                 }
                 break;
             case R.id.filter5:
                 try {
                     previewImageView.setImageBitmap(filterUtils.getBitmapWithFilterApplied(Constants.secondBitmap,
-                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(4))));
+                            FilterFactory.createFilter(this, FilterRegistry.filters.get(4))));
                 } catch (Exception e) {
                 }
                 break;
             case R.id.filter6:
                 try {
                     previewImageView.setImageBitmap(filterUtils.getBitmapWithFilterApplied(Constants.secondBitmap,
-                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(5))));
+                            FilterFactory.createFilter(this, FilterRegistry.filters.get(5))));
                 } catch (Exception e) {
                 }
                 break;
             case R.id.filter7:
                 try {
                     previewImageView.setImageBitmap(filterUtils.getBitmapWithFilterApplied(Constants.secondBitmap,
-                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(6))));
+                            FilterFactory.createFilter(this, FilterRegistry.filters.get(6))));
                 } catch (Exception e) {
                 }
                 break;
             case R.id.filter8:
                 try {
                     previewImageView.setImageBitmap(filterUtils.getBitmapWithFilterApplied(Constants.secondBitmap,
-                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(7))));
+                            FilterFactory.createFilter(this, FilterRegistry.filters.get(7))));
                 } catch (Exception e) {
                 }
                 break;
             case R.id.filter9:
                 try {
                     previewImageView.setImageBitmap(filterUtils.getBitmapWithFilterApplied(Constants.secondBitmap,
-                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(8))));
+                            FilterFactory.createFilter(this, FilterRegistry.filters.get(8))));
                 } catch (Exception e) {
                 }
                 break;
             case R.id.filter10:
                 try {
                     previewImageView.setImageBitmap(filterUtils.getBitmapWithFilterApplied(Constants.secondBitmap,
-                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(9))));
+                            FilterFactory.createFilter(this, FilterRegistry.filters.get(9))));
                 } catch (Exception e) {
                 }
                 break;
             case R.id.filter11:
                 try {
                     previewImageView.setImageBitmap(filterUtils.getBitmapWithFilterApplied(Constants.secondBitmap,
-                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(10))));
+                            FilterFactory.createFilter(this, FilterRegistry.filters.get(10))));
                 } catch (Exception e) {
                 }
                 break;
             case R.id.filter12:
                 try {
                     previewImageView.setImageBitmap(filterUtils.getBitmapWithFilterApplied(Constants.secondBitmap,
-                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(11))));
+                            FilterFactory.createFilter(this, FilterRegistry.filters.get(11))));
                 } catch (Exception e) {
                 }
                 break;
             case R.id.filter13:
                 try {
                     previewImageView.setImageBitmap(filterUtils.getBitmapWithFilterApplied(Constants.secondBitmap,
-                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(12))));
+                            FilterFactory.createFilter(this, FilterRegistry.filters.get(12))));
                 } catch (Exception e) {
                 }
                 break;
             case R.id.filter14:
                 try {
                     previewImageView.setImageBitmap(filterUtils.getBitmapWithFilterApplied(Constants.secondBitmap,
-                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(13))));
+                            FilterFactory.createFilter(this, FilterRegistry.filters.get(13))));
                 } catch (Exception e) {
                 }
                 break;
             case R.id.filter15:
                 try {
                     previewImageView.setImageBitmap(filterUtils.getBitmapWithFilterApplied(Constants.secondBitmap,
-                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(14))));
+                            FilterFactory.createFilter(this, FilterRegistry.filters.get(14))));
                 } catch (Exception e) {
                 }
                 break;
             case R.id.filter16:
                 try {
                     previewImageView.setImageBitmap(filterUtils.getBitmapWithFilterApplied(Constants.secondBitmap,
-                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(15))));
+                            FilterFactory.createFilter(this, FilterRegistry.filters.get(15))));
                 } catch (Exception e) {
                 }
                 break;
             case R.id.filter17:
                 try {
                     previewImageView.setImageBitmap(filterUtils.getBitmapWithFilterApplied(Constants.secondBitmap,
-                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(16))));
+                            FilterFactory.createFilter(this, FilterRegistry.filters.get(16))));
                 } catch (Exception e) {
                 }
                 break;
             case R.id.filter18:
                 try {
                     previewImageView.setImageBitmap(filterUtils.getBitmapWithFilterApplied(Constants.secondBitmap,
-                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(17))));
+                            FilterFactory.createFilter(this, FilterRegistry.filters.get(17))));
                 } catch (Exception e) {
                 }
                 break;
             case R.id.filter19:
                 try {
                     previewImageView.setImageBitmap(filterUtils.getBitmapWithFilterApplied(Constants.secondBitmap,
-                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(19))));
+                            FilterFactory.createFilter(this, FilterRegistry.filters.get(19))));
                 } catch (Exception e) {
                 }
                 break;
             case R.id.filter20:
                 try {
                     previewImageView.setImageBitmap(filterUtils.getBitmapWithFilterApplied(Constants.secondBitmap,
-                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(20))));
+                            FilterFactory.createFilter(this, FilterRegistry.filters.get(20))));
                 } catch (Exception e) {
                 }
                 break;
             case R.id.filter21:
                 try {
                     previewImageView.setImageBitmap(filterUtils.getBitmapWithFilterApplied(Constants.secondBitmap,
-                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(0))));
+                            FilterFactory.createFilter(this, FilterRegistry.filters.get(0))));
                 } catch (Exception e) {
                 }
                 break;
             case R.id.filter22:
                 try {
                     previewImageView.setImageBitmap(filterUtils.getBitmapWithFilterApplied(Constants.secondBitmap,
-                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(22))));
+                            FilterFactory.createFilter(this, FilterRegistry.filters.get(22))));
                 } catch (Exception e) {
                 }
                 break;
             case R.id.filter23:
                 try {
                     previewImageView.setImageBitmap(filterUtils.getBitmapWithFilterApplied(Constants.secondBitmap,
-                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(23))));
+                            FilterFactory.createFilter(this, FilterRegistry.filters.get(23))));
                 } catch (Exception e) {
                 }
                 break;
             case R.id.filter24:
                 try {
                     previewImageView.setImageBitmap(filterUtils.getBitmapWithFilterApplied(Constants.secondBitmap,
-                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(24))));
+                            FilterFactory.createFilter(this, FilterRegistry.filters.get(24))));
                 } catch (Exception e) {
                 }
                 break;
             case R.id.filter25:
                 try {
                     previewImageView.setImageBitmap(filterUtils.getBitmapWithFilterApplied(Constants.secondBitmap,
-                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(25))));
+                            FilterFactory.createFilter(this, FilterRegistry.filters.get(25))));
                 } catch (Exception e) {
                 }
                 break;
             case R.id.filter26:
                 try {
                     previewImageView.setImageBitmap(filterUtils.getBitmapWithFilterApplied(Constants.secondBitmap,
-                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(26))));
+                            FilterFactory.createFilter(this, FilterRegistry.filters.get(26))));
                 } catch (Exception e) {
                 }
                 break;
             case R.id.filter27:
                 try {
                     previewImageView.setImageBitmap(filterUtils.getBitmapWithFilterApplied(Constants.secondBitmap,
-                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(27))));
+                            FilterFactory.createFilter(this, FilterRegistry.filters.get(27))));
                 } catch (Exception e) {
                 }
                 break;
             case R.id.filter28:
                 try {
                     previewImageView.setImageBitmap(filterUtils.getBitmapWithFilterApplied(Constants.secondBitmap,
-                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(28))));
+                            FilterFactory.createFilter(this, FilterRegistry.filters.get(28))));
                 } catch (Exception e) {
                 }
                 break;
             case R.id.filter29:
                 try {
                     previewImageView.setImageBitmap(filterUtils.getBitmapWithFilterApplied(Constants.secondBitmap,
-                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(29))));
+                            FilterFactory.createFilter(this, FilterRegistry.filters.get(29))));
                 } catch (Exception e) {
                 }
                 break;
             case R.id.filter30:
                 try {
                     previewImageView.setImageBitmap(filterUtils.getBitmapWithFilterApplied(Constants.secondBitmap,
-                            FilterFactory.createFilter(this, (FilterType) FilterRegistry.filters.get(30))));
+                            FilterFactory.createFilter(this, FilterRegistry.filters.get(30))));
                 } catch (Exception e) {
                 }
                 break;
             case R.id.filter31:
                 try {
                     GPUImageFilter filter = FilterFactory.createFilter(this,
-                            (FilterType) FilterRegistry.filters.get(31));
+                            FilterRegistry.filters.get(31));
                     filterProcessor = new FilterProcessor(filter);
                     if (filterProcessor != null) {
                         filterProcessor.adjust(100);
@@ -1048,7 +1048,7 @@ public class PhotoEditActivity extends Activity implements View.OnClickListener 
             case R.id.filter32:
                 try {
                     GPUImageFilter filter = FilterFactory.createFilter(this,
-                            (FilterType) FilterRegistry.filters.get(32));
+                            FilterRegistry.filters.get(32));
                     filterProcessor = new FilterProcessor(filter);
                     if (filterProcessor != null) {
                         filterProcessor.adjust(100);
