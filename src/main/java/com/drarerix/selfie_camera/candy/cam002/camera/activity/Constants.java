@@ -29,7 +29,7 @@ public class Constants extends Application {
     public static float screenDensity;
     public static String appName = "Sweet Selfie Candy Camera";
     public static String shareText = "";
-    public static Boolean adsEnabled = false;
+    public static Boolean previewFromGallery = false;
     public static Boolean isCropped = false;
     public static Boolean isFiltered = false;
     public static Boolean isRotated = false;

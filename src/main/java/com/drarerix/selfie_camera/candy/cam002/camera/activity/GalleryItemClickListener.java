@@ -18,7 +18,7 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		Constants.adsEnabled = true;
+		Constants.previewFromGallery = true;
 		Constants.outputFile = new File(((GalleryItem) this.activity.savedFiles.get(position)).getPath().toString());
 		Intent intent = new Intent(this.activity, ImagePreviewActivity.class);
 		intent.putExtra("imgPath", ((GalleryItem) this.activity.savedFiles.get(position)).getPath());

@@ -57,7 +57,7 @@ public class ImagePreviewActivity extends Activity {
 		shareLayout = (LinearLayout) this.findViewById(R.id.linearSpread);
 		
 		
-		if(Constants.adsEnabled){
+		if(Constants.previewFromGallery){
 			savedFile = Constants.outputFile;
 		} else{
 			pictureDirectory= Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);

@@ -30,7 +30,7 @@ class PhotoSavedListener implements jp.co.cyberagent.android.gpuimage.OnPictureS
             Intent intent;
 
             Constants.photoPending = false;
-            Constants.adsEnabled = false;
+            Constants.previewFromGallery = false;
 
             file.delete();
 

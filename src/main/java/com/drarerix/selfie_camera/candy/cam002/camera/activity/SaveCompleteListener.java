@@ -16,7 +16,7 @@ class SaveCompleteListener implements OnPictureSavedListener {
 
 	@Override
 	public void onPictureSaved(Uri filePath) {
-		Constants.adsEnabled = false;
+		Constants.previewFromGallery = false;
 		Intent intent = new Intent(activity, ImagePreviewActivity.class);
 		activity.startActivity(intent);
 		activity.finish();

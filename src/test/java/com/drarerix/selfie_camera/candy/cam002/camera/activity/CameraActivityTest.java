@@ -58,7 +58,7 @@ public class CameraActivityTest {
         Constants.startAdsUrl = START_ADS_URL;
         Constants.photoPending = false;
         Constants.savedImagePath = null;
-        Constants.adsEnabled = false;
+        Constants.previewFromGallery = false;
         Constants.outputFile = null;
         Constants.secondBitmap = null;
         ImageLoader.getInstance().destroy();
@@ -72,7 +72,7 @@ public class CameraActivityTest {
         try (FileOutputStream out = new FileOutputStream(other)) {
             Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        Constants.adsEnabled = true;
+        Constants.previewFromGallery = true;
         Constants.outputFile = other;
         CameraActivity activity = openCamera(true);
         activity.findViewById(R.id.imgCapture).performClick();

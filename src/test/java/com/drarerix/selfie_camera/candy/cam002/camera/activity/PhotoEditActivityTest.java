@@ -41,7 +41,7 @@ public class PhotoEditActivityTest {
     @After
     public void tearDown() {
         Constants.secondBitmap = Constants.thirdBitmap = Constants.fourthBitmap = null;
-        Constants.isCropped = Constants.isFiltered = Constants.isRotated = Constants.adsEnabled = false;
+        Constants.isCropped = Constants.isFiltered = Constants.isRotated = Constants.previewFromGallery = false;
         Constants.savedImagePath = null;
         Constants.myNameLabel = "My Name";
         ImageLoader.getInstance().destroy();

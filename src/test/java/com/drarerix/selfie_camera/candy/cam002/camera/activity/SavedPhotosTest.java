@@ -61,7 +61,7 @@ public class SavedPhotosTest {
 
     @After
     public void tearDown() {
-        Constants.adsEnabled = false;
+        Constants.previewFromGallery = false;
         Constants.isRotated = false;
         Constants.savedImagePath = null;
         Constants.outputFile = null;
@@ -255,7 +255,7 @@ public class SavedPhotosTest {
 
     /** As the camera and the editor do after a save. */
     private ImagePreviewActivity previewFromSave(File file) {
-        Constants.adsEnabled = false;
+        Constants.previewFromGallery = false;
         Constants.savedImagePath = file.getName();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagePreviewActivity.class);
         ImagePreviewActivity preview = Robolectric.buildActivity(ImagePreviewActivity.class, intent).setup().get();
