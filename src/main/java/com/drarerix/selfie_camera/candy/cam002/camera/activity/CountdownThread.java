@@ -21,6 +21,6 @@ class CountdownThread implements Runnable {
 
             }
 
-        }// end while
+        }
     }
 }

@@ -19,7 +19,7 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Constants.previewFromGallery = true;
-		Constants.outputFile = new File(((GalleryItem) this.activity.savedFiles.get(position)).getPath().toString());
+		Constants.outputFile = new File(((GalleryItem) this.activity.savedFiles.get(position)).getPath());
 		Intent intent = new Intent(this.activity, ImagePreviewActivity.class);
 		intent.putExtra("imgPath", ((GalleryItem) this.activity.savedFiles.get(position)).getPath());
 		this.activity.startActivity(intent);

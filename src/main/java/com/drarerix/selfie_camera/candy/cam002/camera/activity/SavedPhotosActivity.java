@@ -48,10 +48,8 @@ public class SavedPhotosActivity extends Activity {
 	
 	private void loadSavedFiles(){
 		savedFiles = new ArrayList<GalleryItem>();
-		File picturesDirectory=null;
-		int filesCount=0;
 
-		picturesDirectory=new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)+"/"+Constants.splashTitle+"/");
+		File picturesDirectory=new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)+"/"+Constants.splashTitle+"/");
 	
 		if(picturesDirectory.exists()){
 				File[] files=picturesDirectory.listFiles(new ImageFileFilter(SavedPhotosActivity.this));
@@ -59,11 +57,10 @@ public class SavedPhotosActivity extends Activity {
 					return;
 				}
 				Arrays.sort(files, new FileDateComparator(SavedPhotosActivity.this));
-				filesCount=files.length;
 				
-				for(int fileIndex=0;fileIndex<filesCount;fileIndex++){
+				for(int fileIndex=0;fileIndex<files.length;fileIndex++){
 					
-						savedFiles.add(new GalleryItem(dateFormat.format(new Date(Long.valueOf(files[fileIndex].lastModified()))), files[fileIndex].getAbsolutePath()));
+						savedFiles.add(new GalleryItem(dateFormat.format(new Date(files[fileIndex].lastModified())), files[fileIndex].getAbsolutePath()));
 				}
 		}
 	
