@@ -1,10 +1,10 @@
 package com.drarerix.selfie_camera.candy.cam002.camera.activity;
 
-import android.graphics.Color;
-import android.view.Window;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.RelativeLayout;

@@ -1,11 +1,11 @@
 package com.drarerix.selfie_camera.candy.cam002.camera.activity;
 
-import android.view.Window;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.drarerix.selfie_camera.candy.cam002.camera.R;
