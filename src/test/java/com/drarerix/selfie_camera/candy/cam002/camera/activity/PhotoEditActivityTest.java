@@ -78,6 +78,9 @@ public class PhotoEditActivityTest {
         assertTrue(Color.red(grey) == Color.green(grey) && Color.green(grey) == Color.blue(grey));
         click(R.id.textView4);
         assertEquals(225, bar.getMax());
+        // the chosen tab looks different from the other
+        assertNotEquals(((GradientDrawable) v(R.id.textView2).getBackground()).getColor().getDefaultColor(),
+                ((GradientDrawable) v(R.id.textView4).getBackground()).getColor().getDefaultColor());
         touch(bar, bar.getWidth() / 2f, ACTION_DOWN, ACTION_UP);
         assertNotNull(((ImageView) v(R.id.imageViews2)).getColorFilter());
         click(R.id.button1);
@@ -130,11 +133,12 @@ public class PhotoEditActivityTest {
         back();
         click(R.id.button1);
         click(R.id.button1);
-        // The pack's 16x16 sticker sits at 52..68 x 32..48: its edge has its own colour, no white frame.
+        // The pack's 64x64 sticker, a disc, sits at 28..92 x 8..72 over the others: its middle has its colour, its
+        // corner shows the photo's red quarter, no white frame.
         Bitmap saved = BitmapFactory.decodeFile(new File(album, Constants.savedImagePath).getPath());
-        int own = saved.getPixel(60, 40), edge = saved.getPixel(53, 36);
-        assertEquals(Color.green(own), Color.green(edge), 20);
-        assertEquals(Color.blue(own), Color.blue(edge), 20);
+        Bitmap sticker = BitmapFactory.decodeResource(editor.getResources(), Constants.stickerGroup1Ids[0]);
+        assertNear(sticker.getPixel(32, 32), saved.getPixel(60, 40));
+        assertNear(Color.RED, saved.getPixel(29, 9));
     }
 
     @Test
@@ -207,6 +211,7 @@ public class PhotoEditActivityTest {
         ViewGroup strip = (ViewGroup) v(R.id.lins3);
         assertEquals(Constants.smallOverlayIds.length, strip.getChildCount());
         strip.getChildAt(4).findViewById(R.id.imageViewItem).performClick();
+        idle();
         assertTrue(v(R.id.imageViews3).isShown());
         assertSize(120, 80, shown(R.id.imageViews3));
         click(R.id.button1);
@@ -214,7 +219,11 @@ public class PhotoEditActivityTest {
         assertTrue(Constants.savedImagePath.endsWith(".jpg"));
         Bitmap jpeg = BitmapFactory.decodeFile(new File(album, Constants.savedImagePath).getPath());
         assertSize(120, 80, jpeg);
-        assertTrue(Color.red(jpeg.getPixel(30, 20)) > 200 && Color.blue(jpeg.getPixel(90, 20)) > 200);
+        // The frame's border lies on the photo's edge; its clear middle shows the photo.
+        assertNear(BitmapFactory.decodeResource(editor.getResources(), Constants.overlayIds[4]).getPixel(0, 50),
+                jpeg.getPixel(1, 40));
+        assertNear(Color.RED, jpeg.getPixel(30, 20));
+        assertNear(Color.BLUE, jpeg.getPixel(90, 20));
         assertTrue(editor.isFinishing());
         assertFalse(Robolectric.buildActivity(ImagePreviewActivity.class,
                 shadowOf(editor).getNextStartedActivity()).setup().get().isFinishing()); // it found the file
@@ -271,6 +280,13 @@ public class PhotoEditActivityTest {
         for (int i = 0; i < 4; i++) {
             assertEquals(QUARTERS[i], bitmap.getPixel(i % 2 * 60 + 30, i / 2 * 40 + 20));
         }
+    }
+
+    /** A JPEG keeps a colour only roughly. */
+    private static void assertNear(int expected, int actual) {
+        assertEquals(Color.red(expected), Color.red(actual), 40);
+        assertEquals(Color.green(expected), Color.green(actual), 40);
+        assertEquals(Color.blue(expected), Color.blue(actual), 40);
     }
 
     private static void assertSize(int width, int height, Bitmap bitmap) {

@@ -284,7 +284,7 @@ public class SavedPhotosTest {
         for (int i = 0; i < 40; i++) {
             ShadowLooper.idleMainLooper();
             Drawable drawable = view.getDrawable();
-            if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap().getWidth() != 16) {
+            if (drawable instanceof BitmapDrawable) { // not the loading placeholder
                 return ((BitmapDrawable) drawable).getBitmap();
             }
             Thread.sleep(50);
